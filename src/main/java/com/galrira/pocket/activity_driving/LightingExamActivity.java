@@ -1,0 +1,7 @@
+package com.galrira.pocket.activity_driving;
+
+/**
+ * Holds no members and extends no Activity type.
+ */
+public class LightingExamActivity  {
+}

@@ -1,0 +1,228 @@
+package com.galrira.pocket.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galrira.pocket.R;
+import com.galrira.pocket.adapter.IssueRigistAdapter;
+import com.galrira.pocket.base.BaseFragment;
+import com.galrira.pocket.bean.CustomerBean;
+import com.galrira.pocket.http.ApiMethods;
+import com.galrira.pocket.http.MyObserver;
+import com.galrira.pocket.http.ObserverOnListener;
+import com.galrira.pocket.http.RetrofitUtil;
+import com.galrira.pocket.inherit.PtrDefaultHandlerLoad;
+import com.galrira.pocket.utils.LogUtils;
+import com.galrira.pocket.utils.RequestUtils;
+import com.galrira.pocket.utils.UserInfoUtils;
+import com.galrira.pocket.utils.ViewUtils;
+import com.galrira.pocket.views.PtrMyFragmeLayout;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @describe 已登记
+ */
+
+public class IssueIsResistFragment extends BaseFragment {
+
+    private View                      view;
+    Unbinder                          unbinder;
+    private IssueRigistAdapter        issueRigistAdapter;
+    @BindView(R.id.recycler)
+    RecyclerView                      recycler;
+    private AppBarLayout              appbar;
+    @BindView(R.id.ptr_fresh)
+    PtrMyFragmeLayout                 ptrFresh;
+    private boolean                   canFresh         = true;
+    private int                       page             = 1;
+    private int                       pagesize         = 20;
+    @BindView(R.id.nothing)
+    LinearLayout                      nothing;
+    private List<CustomerBean>        data             = new ArrayList<>();
+    @BindView(R.id.nothing_info)
+    TextView                          nothing_info;
+
+
+    /**
+     * Factory that stores the app bar in a plain field rather than in arguments. Create the
+     * fragment through it: initView registers a listener on this app bar.
+     */
+    public static IssueIsResistFragment getInstances(AppBarLayout appbar){
+        IssueIsResistFragment f = new IssueIsResistFragment();
+        f.appbar = appbar;
+        return f;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The inflated view is kept across onCreateView calls, so binding, listeners and the first
+        // request run only once per fragment instance.
+        if (view == null) {
+            view = inflater.inflate(R.layout.fragment_issuestatu, container, false);
+            unbinder = ButterKnife.bind(this, view);
+            initView();
+        } else {
+            // A reused view may still be attached to its previous container, and a view can have
+            // only one parent, so it is detached before being returned.
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Set after every successful response by comparing the server total with the number of items
+     * held.
+     */
+    private boolean canLoadMor = true;
+    private void initView() {
+        issueRigistAdapter = new IssueRigistAdapter(getActivity(),data);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycler.setLayoutManager(manager);
+        recycler.setAdapter(issueRigistAdapter);
+
+        ptrFresh.setPtrHandler(new PtrDefaultHandlerLoad() {
+            @Override
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
+                //加载更多
+                page += 1;
+                // The page number has already been advanced when this request starts.
+                reqestDatalist();
+            }
+
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                // Pull-to-refresh is allowed only while the app bar is fully expanded, as tracked
+                // by the offset listener below.
+                if (canFresh) {
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+            @Override
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return canLoadMor;
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                //重新刷新
+                page = 1;
+                reqestDatalist();
+
+            }
+        });
+        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+                // An offset of 0 means the app bar is fully expanded. Any other offset blocks
+                // refresh, so the drag goes to the app bar instead.
+                if (offset == 0) {
+                    //展开状态
+                    canFresh = true;
+                } else {
+                    canFresh = false;
+                }
+            }
+        });
+        // Initial load with page 1.
+        reqestDatalist();
+    }
+    /**
+     * Fetches one page of clients. The sign is computed last from the map, so it covers every
+     * field put before it.
+     */
+    private void reqestDatalist() {
+        Map<String,Object> map = RequestUtils.getMap();
+        map.put("userKey",UserInfoUtils.getUserKey());
+        map.put("IsPo",false);
+        map.put("type",0);
+        map.put("page",page);
+        map.put("pagesize",pagesize);
+        map.put("sign",RequestUtils.getsign(map));
+        ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().GetMyClientList(map),new MyObserver<>(new ObserverOnListener<String>() {
+            @Override
+            public void onNext(String s) {
+                LogUtils.e("ddddddddddds"+s);
+                // Stops the refresh or load-more indicator before parsing, so it also stops when
+                // Success is false or the JSON fails.
+                ptrFresh.refreshComplete();
+                try {
+                    JSONObject j = new JSONObject(s);
+                    if(j.optBoolean("Success")){
+                        // Page 1 replaces the list; later pages append to it.
+                        if(page == 1){
+                            data.clear();
+                        }
+                        Gson gson = new Gson();
+                        Type listType = new TypeToken<List<CustomerBean>>() {}.getType();
+                        List<CustomerBean> datalist = gson.fromJson(j.optString("Data"), listType);
+                        for(CustomerBean bean: datalist){
+                            // Every item is tagged with base type 1 before it is added.
+                            bean.setBaseTYype(1);
+                            data.add(bean);
+                        }
+                        issueRigistAdapter.setData(data);
+                        // Load more stays on while total exceeds the loaded count. For example,
+                        // with total 45 and pagesize 20, it turns off after page 3 (20+20+5). A
+                        // missing total reads as 0 and turns it off.
+                        if(j.optInt("total")>data.size()){
+                            canLoadMor = true;
+                        }else{
+                            canLoadMor = false;
+                        }
+                        // The empty placeholder is shown only when a successful response leaves no
+                        // items.
+                        if(data.size() == 0){
+                            nothing.setVisibility(View.VISIBLE);
+                        }else{
+                            nothing.setVisibility(View.GONE);
+                        }
+                    }else {
+                        // The server message is shown and the list is left unchanged.
+                        ViewUtils.showToast(getActivity(),j.optString("Msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.e("err");
+            }
+
+        }));
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.galrira.pocket.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UpdateManager {
+}
