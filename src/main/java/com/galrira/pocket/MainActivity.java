@@ -65,9 +65,9 @@ import org.json.JSONObject;
  */
 public class MainActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tablayout)
+    @BindView(R.id.tablayout)
     CommonTabLayout tablayout;
-    @BindView(R.ViewIds.view_page)
+    @BindView(R.id.view_page)
     NoScrollViewPager viewPage;
     private List<Fragment> fragments = new ArrayList<>();
     private MyFragmentPageAdapter mPageAdapter;

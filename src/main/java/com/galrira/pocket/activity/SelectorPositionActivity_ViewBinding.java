@@ -25,13 +25,13 @@ public class SelectorPositionActivity_ViewBinding implements Unbinder {
   public SelectorPositionActivity_ViewBinding(SelectorPositionActivity target, View source) {
     this.target = target;
 
-    target.cityName = Utils.findRequiredViewAsType(source, R.ViewIds.city_name, "field 'cityName'", TextView.class);
-    target.editSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edit_search, "field 'editSearch'", EditText.class);
-    target.titleThis = Utils.findRequiredViewAsType(source, R.ViewIds.title_this, "field 'titleThis'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewIds.address, "field 'address'", TextView.class);
-    target.addressLl = Utils.findRequiredViewAsType(source, R.ViewIds.address_ll, "field 'addressLl'", LinearLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.rightText = Utils.findRequiredViewAsType(source, R.ViewIds.right_text, "field 'rightText'", TextView.class);
+    target.cityName = Utils.findRequiredViewAsType(source, R.id.city_name, "field 'cityName'", TextView.class);
+    target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
+    target.titleThis = Utils.findRequiredViewAsType(source, R.id.title_this, "field 'titleThis'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.addressLl = Utils.findRequiredViewAsType(source, R.id.address_ll, "field 'addressLl'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
   }
 
   @Override

@@ -57,9 +57,9 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
 
     private int timeJs = 3;
     private boolean timing = true  ;// 3秒后自动跳转
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     ImageView img;
-    @BindView(R.ViewIds.skip)
+    @BindView(R.id.skip)
     TextView skip;
     private String[] allperms = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -70,9 +70,9 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
     private Thread thread;
     private int width;
     private Integer firstcode;
-    @BindView(R.ViewIds.fg)
+    @BindView(R.id.fg)
     ImageView fg;
-    @BindView(R.ViewIds.rl)
+    @BindView(R.id.rl)
     RelativeLayout rl;
     private BannerBean bannerBean;
     private int height;
@@ -207,10 +207,10 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         }
     }
 
-    @OnClick({R.ViewIds.img, R.ViewIds.skip})
+    @OnClick({R.id.img, R.id.skip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img:
+            case R.id.img:
                 LogUtils.e("click");
                 if (bannerBean==null||TextUtils.isEmpty(bannerBean.getLinkUrl())) {
                     return;
@@ -224,7 +224,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
                 startActivities(intents);
                 finish();
                 break;
-            case R.ViewIds.skip:
+            case R.id.skip:
                 if (firstcode==0){
 
                     timing = false;

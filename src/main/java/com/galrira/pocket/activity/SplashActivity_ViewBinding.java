@@ -30,8 +30,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img, "field 'img' and method 'onViewClicked'");
-    target.img = Utils.castView(view, R.ViewIds.img, "field 'img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onViewClicked'");
+    target.img = Utils.castView(view, R.id.img, "field 'img'", ImageView.class);
     view2131296727 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.skip, "field 'skip' and method 'onViewClicked'");
-    target.skip = Utils.castView(view, R.ViewIds.skip, "field 'skip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip, "field 'skip' and method 'onViewClicked'");
+    target.skip = Utils.castView(view, R.id.skip, "field 'skip'", TextView.class);
     view2131297338 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.fg = Utils.findRequiredViewAsType(source, R.ViewIds.fg, "field 'fg'", ImageView.class);
-    target.rl = Utils.findRequiredViewAsType(source, R.ViewIds.rl, "field 'rl'", RelativeLayout.class);
+    target.fg = Utils.findRequiredViewAsType(source, R.id.fg, "field 'fg'", ImageView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class WebViewActivity extends BaseActivity {
     public static final String TITLE = "tilte";
 
     public static final String URL = "url";
-    @BindView(R.ViewIds.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(R.ViewIds.webview)
+    @BindView(R.id.webview)
     WebView webview;
     private String title;
     private String url;

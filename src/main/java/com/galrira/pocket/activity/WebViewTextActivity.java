@@ -18,11 +18,11 @@ import com.galrira.pocket.utils.LogUtils;
 
 public class WebViewTextActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.go_back)
+    @BindView(R.id.go_back)
     LinearLayout goBack;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.webview)
+    @BindView(R.id.webview)
     WebView webview;
     private String content;
 
@@ -52,7 +52,7 @@ public class WebViewTextActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.go_back)
+    @OnClick(R.id.go_back)
     public void onViewClicked() {
         finish();
     }

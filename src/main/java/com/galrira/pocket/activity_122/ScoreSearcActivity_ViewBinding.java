@@ -32,14 +32,14 @@ public class ScoreSearcActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException naming the field if the id is absent or the view is
     // not of the declared type.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.goBack = Utils.findRequiredViewAsType(source, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.hone = Utils.findRequiredViewAsType(source, R.ViewIds.hone, "field 'hone'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, R.ViewIds.type, "field 'type'", TextView.class);
-    target.position = Utils.findRequiredViewAsType(source, R.ViewIds.position, "field 'position'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'date'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.goBack = Utils.findRequiredViewAsType(source, R.id.go_back, "field 'goBack'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.hone = Utils.findRequiredViewAsType(source, R.id.hone, "field 'hone'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -35,23 +35,23 @@ import java.util.List;
  */
 public class SelectorExamTimeActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.kc)
+    @BindView(R.id.kc)
     TextView kc;
-    @BindView(R.ViewIds.kc_ll)
+    @BindView(R.id.kc_ll)
     LinearLayout kcLl;
-    @BindView(R.ViewIds.viewpage)
+    @BindView(R.id.viewpage)
     ViewPager viewpage;
-    @BindView(R.ViewIds.arrow_left)
+    @BindView(R.id.arrow_left)
     ImageView arrowLeft;
-    @BindView(R.ViewIds.arrow_right)
+    @BindView(R.id.arrow_right)
     ImageView arrowRight;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.num)
+    @BindView(R.id.num)
     TextView num;
-    @BindView(R.ViewIds.can_order)
+    @BindView(R.id.can_order)
     TextView canOrder;
-    @BindView(R.ViewIds.next)
+    @BindView(R.id.next)
     TextView next;
     private List<Fragment> fragments = new ArrayList<>();
     private SelectTimeFragment fragment1;
@@ -85,7 +85,7 @@ public class SelectorExamTimeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()){
-                    case R.ViewIds.next:
+                    case R.id.next:
                         startActivity(new Intent(getApplicationContext(),OTTOrderInfoActivity.class));
                         break;
                 }

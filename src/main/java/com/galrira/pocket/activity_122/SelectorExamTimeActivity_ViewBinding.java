@@ -29,15 +29,15 @@ public class SelectorExamTimeActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException naming the field when the id is absent or the
     // view's class does not match the field type.
-    target.kc = Utils.findRequiredViewAsType(source, R.ViewIds.kc, "field 'kc'", TextView.class);
-    target.kcLl = Utils.findRequiredViewAsType(source, R.ViewIds.kc_ll, "field 'kcLl'", LinearLayout.class);
-    target.viewpage = Utils.findRequiredViewAsType(source, R.ViewIds.viewpage, "field 'viewpage'", ViewPager.class);
-    target.arrowLeft = Utils.findRequiredViewAsType(source, R.ViewIds.arrow_left, "field 'arrowLeft'", ImageView.class);
-    target.arrowRight = Utils.findRequiredViewAsType(source, R.ViewIds.arrow_right, "field 'arrowRight'", ImageView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.num = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'num'", TextView.class);
-    target.canOrder = Utils.findRequiredViewAsType(source, R.ViewIds.can_order, "field 'canOrder'", TextView.class);
-    target.next = Utils.findRequiredViewAsType(source, R.ViewIds.next, "field 'next'", TextView.class);
+    target.kc = Utils.findRequiredViewAsType(source, R.id.kc, "field 'kc'", TextView.class);
+    target.kcLl = Utils.findRequiredViewAsType(source, R.id.kc_ll, "field 'kcLl'", LinearLayout.class);
+    target.viewpage = Utils.findRequiredViewAsType(source, R.id.viewpage, "field 'viewpage'", ViewPager.class);
+    target.arrowLeft = Utils.findRequiredViewAsType(source, R.id.arrow_left, "field 'arrowLeft'", ImageView.class);
+    target.arrowRight = Utils.findRequiredViewAsType(source, R.id.arrow_right, "field 'arrowRight'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.canOrder = Utils.findRequiredViewAsType(source, R.id.can_order, "field 'canOrder'", TextView.class);
+    target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
   }
 
   @Override

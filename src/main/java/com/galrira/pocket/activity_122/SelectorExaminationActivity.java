@@ -28,37 +28,37 @@ import com.galrira.pocket.views.UMExpandLayout;
  * SelectorExamTimeActivity.
  */
 public class SelectorExaminationActivity extends BaseActivity {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.go_back)
+    @BindView(R.id.go_back)
     RelativeLayout goBack;
-    @BindView(R.ViewIds.name)
+    @BindView(R.id.name)
     TextView name;
-    @BindView(R.ViewIds.phone)
+    @BindView(R.id.phone)
     TextView phone;
-    @BindView(R.ViewIds.sub)
+    @BindView(R.id.sub)
     TextView sub;
-    @BindView(R.ViewIds.exam_name)
+    @BindView(R.id.exam_name)
     TextView examName;
-    @BindView(R.ViewIds.qiehuan)
+    @BindView(R.id.qiehuan)
     LinearLayout qiehuan;
-    @BindView(R.ViewIds.type)
+    @BindView(R.id.type)
     TextView type;
-    @BindView(R.ViewIds.yuanyin)
+    @BindView(R.id.yuanyin)
     TextView yuanyin;
-    @BindView(R.ViewIds.time)
+    @BindView(R.id.time)
     TextView time;
-    @BindView(R.ViewIds.center_ll)
+    @BindView(R.id.center_ll)
     LinearLayout centerLl;
-    @BindView(R.ViewIds.arrow)
+    @BindView(R.id.arrow)
     RelativeLayout arrow;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.shaixuan)
+    @BindView(R.id.shaixuan)
     LinearLayout shaixuan;
-    @BindView(R.ViewIds.umexpan)
+    @BindView(R.id.umexpan)
     UMExpandLayout umexpan;
-    @BindView(R.ViewIds.next)
+    @BindView(R.id.next)
     TextView next;
     private SelectorExaminaAdapter adapter;
 
@@ -78,7 +78,7 @@ public class SelectorExaminationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()){
-                    case R.ViewIds.arrow:
+                    case R.id.arrow:
                        // The state is read before toggleExpand() below, so the branch animates the
                        // change about to happen. When expanded, the arrow turns from 0 to 180
                        // degrees; when collapsed, it turns back from 180 to 0.
@@ -97,10 +97,10 @@ public class SelectorExaminationActivity extends BaseActivity {
                        }
                        umexpan.toggleExpand();
                         break;
-                    case R.ViewIds.next:
+                    case R.id.next:
                         startActivity(new Intent(getApplicationContext(),SelectorExamTimeActivity.class));
                         break;
-                    case R.ViewIds.go_back:
+                    case R.id.go_back:
                         finish();
                         break;
                 }

@@ -30,22 +30,22 @@ public class SelectorExaminationActivity_ViewBinding implements Unbinder {
     // Each lookup throws IllegalStateException naming the field if the id is absent or the view's
     // class differs from the declared type. So arrow and goBack must stay RelativeLayout in the
     // layout, and umexpan must stay a UMExpandLayout.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.goBack = Utils.findRequiredViewAsType(source, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.ViewIds.phone, "field 'phone'", TextView.class);
-    target.sub = Utils.findRequiredViewAsType(source, R.ViewIds.sub, "field 'sub'", TextView.class);
-    target.examName = Utils.findRequiredViewAsType(source, R.ViewIds.exam_name, "field 'examName'", TextView.class);
-    target.qiehuan = Utils.findRequiredViewAsType(source, R.ViewIds.qiehuan, "field 'qiehuan'", LinearLayout.class);
-    target.type = Utils.findRequiredViewAsType(source, R.ViewIds.type, "field 'type'", TextView.class);
-    target.yuanyin = Utils.findRequiredViewAsType(source, R.ViewIds.yuanyin, "field 'yuanyin'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.centerLl = Utils.findRequiredViewAsType(source, R.ViewIds.center_ll, "field 'centerLl'", LinearLayout.class);
-    target.arrow = Utils.findRequiredViewAsType(source, R.ViewIds.arrow, "field 'arrow'", RelativeLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.shaixuan = Utils.findRequiredViewAsType(source, R.ViewIds.shaixuan, "field 'shaixuan'", LinearLayout.class);
-    target.umexpan = Utils.findRequiredViewAsType(source, R.ViewIds.umexpan, "field 'umexpan'", UMExpandLayout.class);
-    target.next = Utils.findRequiredViewAsType(source, R.ViewIds.next, "field 'next'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.goBack = Utils.findRequiredViewAsType(source, R.id.go_back, "field 'goBack'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.sub = Utils.findRequiredViewAsType(source, R.id.sub, "field 'sub'", TextView.class);
+    target.examName = Utils.findRequiredViewAsType(source, R.id.exam_name, "field 'examName'", TextView.class);
+    target.qiehuan = Utils.findRequiredViewAsType(source, R.id.qiehuan, "field 'qiehuan'", LinearLayout.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.yuanyin = Utils.findRequiredViewAsType(source, R.id.yuanyin, "field 'yuanyin'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.centerLl = Utils.findRequiredViewAsType(source, R.id.center_ll, "field 'centerLl'", LinearLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.shaixuan = Utils.findRequiredViewAsType(source, R.id.shaixuan, "field 'shaixuan'", LinearLayout.class);
+    target.umexpan = Utils.findRequiredViewAsType(source, R.id.umexpan, "field 'umexpan'", UMExpandLayout.class);
+    target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
   }
 
   @Override

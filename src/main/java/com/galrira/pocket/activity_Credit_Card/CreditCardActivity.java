@@ -23,7 +23,6 @@ import com.galrira.pocket.adapter.BankTypeAdapter;
 import com.galrira.pocket.adapter.CardTypeAdapter;
 import com.galrira.pocket.banner.BannerView;
 import com.galrira.pocket.base.BaseActivity;
-import com.galrira.pocket.bean.BankInfoBean;
 import com.galrira.pocket.bean.CardTypeBean;
 import com.galrira.pocket.http.ApiMethods;
 import com.galrira.pocket.http.MyObserver;
@@ -61,7 +60,7 @@ public class CreditCardActivity extends BaseActivity {
     LinearLayout uiCover;
     private BankTypeAdapter bankTypeAdapter;
     private CardTypeAdapter cardTypeAdapter;
-    private List<BankInfoBean> dataBank = new ArrayList<>();
+    private List<CardTypeBean> dataBank = new ArrayList<>();
     private List<CardTypeBean> dataCard = new ArrayList<>();
     private String link;
 
@@ -132,8 +131,8 @@ public class CreditCardActivity extends BaseActivity {
                                 // Gson can parse them.
                                 String jsonBank = Secret.decrypt(jsonObject.optString("xData"));
                                 // The TypeToken keeps the generic element type, so Gson builds
-                                // BankInfoBean objects and not plain maps.
-                                Type typeBank = new TypeToken<List<BankInfoBean>>() {
+                                // CardTypeBean objects and not plain maps.
+                                Type typeBank = new TypeToken<List<CardTypeBean>>() {
                                 }.getType();
                                 Gson gson = new Gson();
                                 dataBank = gson.fromJson(jsonBank, typeBank);

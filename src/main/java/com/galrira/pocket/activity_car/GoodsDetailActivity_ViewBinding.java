@@ -43,12 +43,12 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A missing id or a view of another type throws
     // IllegalStateException, so the layout and the field types must change together.
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", BannerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.biPrice = Utils.findRequiredViewAsType(source, R.ViewIds.bi_price, "field 'biPrice'", TextView.class);
-    target.oldPrice = Utils.findRequiredViewAsType(source, R.ViewIds.old_price, "field 'oldPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.address, "field 'address' and method 'onViewClicked'");
-    target.address = Utils.castView(view, R.ViewIds.address, "field 'address'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.biPrice = Utils.findRequiredViewAsType(source, R.id.bi_price, "field 'biPrice'", TextView.class);
+    target.oldPrice = Utils.findRequiredViewAsType(source, R.id.old_price, "field 'oldPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.address, "field 'address' and method 'onViewClicked'");
+    target.address = Utils.castView(view, R.id.address, "field 'address'", TextView.class);
     addressView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap produces at most one
     // onViewClicked call.
@@ -58,13 +58,13 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.yunfei = Utils.findRequiredViewAsType(source, R.ViewIds.yunfei, "field 'yunfei'", TextView.class);
-    target.goodsReduce = Utils.findRequiredViewAsType(source, R.ViewIds.goods_reduce, "field 'goodsReduce'", WebView.class);
-    target.shuoming = Utils.findRequiredViewAsType(source, R.ViewIds.shuoming, "field 'shuoming'", WebView.class);
-    target.scroview = Utils.findRequiredViewAsType(source, R.ViewIds.scroview, "field 'scroview'", NestedObservableScroview.class);
-    target.titleText = Utils.findRequiredViewAsType(source, R.ViewIds.title_text, "field 'titleText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.go_back, "field 'goBack' and method 'onViewClicked'");
-    target.goBack = Utils.castView(view, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
+    target.yunfei = Utils.findRequiredViewAsType(source, R.id.yunfei, "field 'yunfei'", TextView.class);
+    target.goodsReduce = Utils.findRequiredViewAsType(source, R.id.goods_reduce, "field 'goodsReduce'", WebView.class);
+    target.shuoming = Utils.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", WebView.class);
+    target.scroview = Utils.findRequiredViewAsType(source, R.id.scroview, "field 'scroview'", NestedObservableScroview.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_back, "field 'goBack' and method 'onViewClicked'");
+    target.goBack = Utils.castView(view, R.id.go_back, "field 'goBack'", RelativeLayout.class);
     goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleLl = Utils.findRequiredViewAsType(source, R.ViewIds.title_ll, "field 'titleLl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.castView(view, R.ViewIds.submit, "field 'submit'", LinearLayout.class);
+    target.titleLl = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'titleLl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", LinearLayout.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

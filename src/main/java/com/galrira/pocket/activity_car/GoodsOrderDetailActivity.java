@@ -43,33 +43,33 @@ import org.json.JSONObject;
 public class GoodsOrderDetailActivity extends BaseActivity {
 
     public static final String DATA = "DATA";
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     SimpleDraweeView img;
-    @BindView(R.ViewIds.title_info)
+    @BindView(R.id.title_info)
     TextView title;
-    @BindView(R.ViewIds.order_number)
+    @BindView(R.id.order_number)
     TextView orderNumber;
-    @BindView(R.ViewIds.price)
+    @BindView(R.id.price)
     TextView price;
-    @BindView(R.ViewIds.state)
+    @BindView(R.id.state)
     TextView state;
-    @BindView(R.ViewIds.time)
+    @BindView(R.id.time)
     TextView time;
-    @BindView(R.ViewIds.sh_name)
+    @BindView(R.id.sh_name)
     TextView shName;
-    @BindView(R.ViewIds.sh_tell)
+    @BindView(R.id.sh_tell)
     TextView shTell;
-    @BindView(R.ViewIds.sh_address)
+    @BindView(R.id.sh_address)
     TextView shAddress;
-    @BindView(R.ViewIds.wl_ll)
+    @BindView(R.id.wl_ll)
     LinearLayout wlLl;
-    @BindView(R.ViewIds.submit)
+    @BindView(R.id.submit)
     LinearLayout submit;
-    @BindView(R.ViewIds.wl_name)
+    @BindView(R.id.wl_name)
     TextView wlName;
-    @BindView(R.ViewIds.wl_no)
+    @BindView(R.id.wl_no)
     TextView wlNo;
-    @BindView(R.ViewIds.wl_fz)
+    @BindView(R.id.wl_fz)
     TextView wlFz;
     private GoodsHistoryBean data;
 
@@ -157,10 +157,10 @@ public class GoodsOrderDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.wl_ll, R.ViewIds.submit})
+    @OnClick({R.id.wl_ll, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.submit:
+            case R.id.submit:
                 SelectorDialog dialog = new SelectorDialog(this, R.style.MyDialog);
                 // The second button ("是") sends the confirmation. The first only closes the
                 // dialog.
@@ -179,7 +179,7 @@ public class GoodsOrderDetailActivity extends BaseActivity {
                 dialog.show();
 
                 break;
-            case R.ViewIds.wl_fz:
+            case R.id.wl_ll:
                 // Opens the tracking page with the express company and number, then copies the
                 // number shown in wlNo to the clipboard.
                 startActivity(new Intent(getApplicationContext(), WuLiuWebActivity.class)

@@ -38,17 +38,17 @@ public class GoodsOrderDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. A missing id or a mismatched view type throws IllegalStateException
     // when bound.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", SimpleDraweeView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_info, "field 'title'", TextView.class);
-    target.orderNumber = Utils.findRequiredViewAsType(source, R.ViewIds.order_number, "field 'orderNumber'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
-    target.state = Utils.findRequiredViewAsType(source, R.ViewIds.state, "field 'state'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.shName = Utils.findRequiredViewAsType(source, R.ViewIds.sh_name, "field 'shName'", TextView.class);
-    target.shTell = Utils.findRequiredViewAsType(source, R.ViewIds.sh_tell, "field 'shTell'", TextView.class);
-    target.shAddress = Utils.findRequiredViewAsType(source, R.ViewIds.sh_address, "field 'shAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.wl_ll, "field 'wlLl' and method 'onViewClicked'");
-    target.wlLl = Utils.castView(view, R.ViewIds.wl_ll, "field 'wlLl'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", SimpleDraweeView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_info, "field 'title'", TextView.class);
+    target.orderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'orderNumber'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.shName = Utils.findRequiredViewAsType(source, R.id.sh_name, "field 'shName'", TextView.class);
+    target.shTell = Utils.findRequiredViewAsType(source, R.id.sh_tell, "field 'shTell'", TextView.class);
+    target.shAddress = Utils.findRequiredViewAsType(source, R.id.sh_address, "field 'shAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wl_ll, "field 'wlLl' and method 'onViewClicked'");
+    target.wlLl = Utils.castView(view, R.id.wl_ll, "field 'wlLl'", LinearLayout.class);
     wlLlView = view;
     // The debouncing listener ignores rapid repeat taps, so one tap opens at most one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class GoodsOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.castView(view, R.ViewIds.submit, "field 'submit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", LinearLayout.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class GoodsOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.wlName = Utils.findRequiredViewAsType(source, R.ViewIds.wl_name, "field 'wlName'", TextView.class);
-    target.wlNo = Utils.findRequiredViewAsType(source, R.ViewIds.wl_no, "field 'wlNo'", TextView.class);
-    target.wlFz = Utils.findRequiredViewAsType(source, R.ViewIds.wl_fz, "field 'wlFz'", TextView.class);
+    target.wlName = Utils.findRequiredViewAsType(source, R.id.wl_name, "field 'wlName'", TextView.class);
+    target.wlNo = Utils.findRequiredViewAsType(source, R.id.wl_no, "field 'wlNo'", TextView.class);
+    target.wlFz = Utils.findRequiredViewAsType(source, R.id.wl_fz, "field 'wlFz'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.galrira.pocket.R;
 import com.galrira.pocket.base.BaseActivity;
 import com.galrira.pocket.bean.AddressInfoBean;
-import com.galrira.pocket.citypicker.CityPickerView;
+import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.galrira.pocket.http.ApiMethods;
 import com.galrira.pocket.http.MyObserver;
 import com.galrira.pocket.http.ObserverOnListener;

@@ -23,14 +23,14 @@ public class CoachOrderAllActivity$CoachOrderManageAdapter$ViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.headImg = Utils.findRequiredViewAsType(source, R.ViewIds.head_img, "field 'headImg'", SimpleDraweeView.class);
-    target.times = Utils.findRequiredViewAsType(source, R.ViewIds.times, "field 'times'", TextView.class);
-    target.subText = Utils.findRequiredViewAsType(source, R.ViewIds.sub_text, "field 'subText'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.tell = Utils.findRequiredViewAsType(source, R.ViewIds.tell, "field 'tell'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, R.ViewIds.status, "field 'status'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'date'", TextView.class);
-    target.stateText = Utils.findRequiredViewAsType(source, R.ViewIds.state_text, "field 'stateText'", TextView.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", SimpleDraweeView.class);
+    target.times = Utils.findRequiredViewAsType(source, R.id.times, "field 'times'", TextView.class);
+    target.subText = Utils.findRequiredViewAsType(source, R.id.sub_text, "field 'subText'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.tell = Utils.findRequiredViewAsType(source, R.id.tell, "field 'tell'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.stateText = Utils.findRequiredViewAsType(source, R.id.state_text, "field 'stateText'", TextView.class);
   }
 
   @Override

@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class CoachOrderAllActivity extends BaseActivity {
 
-       @BindView(R.ViewIds.list)
+       @BindView(R.id.list)
        ListView list;
-       @BindView(R.ViewIds.ptr_fresh)
+       @BindView(R.id.ptr_fresh)
        PtrClassicFrameLayout ptrFresh;
-       @BindView(R.ViewIds.nothing)
+       @BindView(R.id.nothing)
        LinearLayout nothing;
        private CoachOrderManageAdapter adapter;
        private List<CoachOrderManageEntity> data = new ArrayList<>();
@@ -222,21 +222,21 @@ public class CoachOrderAllActivity extends BaseActivity {
                * for reuse.
                */
               class ViewHolder {
-                     @BindView(R.ViewIds.head_img)
+                     @BindView(R.id.head_img)
                      SimpleDraweeView headImg;
-                     @BindView(R.ViewIds.times)
+                     @BindView(R.id.times)
                      TextView times;
-                     @BindView(R.ViewIds.sub_text)
+                     @BindView(R.id.sub_text)
                      TextView subText;
-                     @BindView(R.ViewIds.name)
+                     @BindView(R.id.name)
                      TextView name;
-                     @BindView(R.ViewIds.tell)
+                     @BindView(R.id.tell)
                      TextView tell;
-                     @BindView(R.ViewIds.status)
+                     @BindView(R.id.status)
                      TextView status;
-                     @BindView(R.ViewIds.date)
+                     @BindView(R.id.date)
                      TextView date;
-                     @BindView(R.ViewIds.state_text)
+                     @BindView(R.id.state_text)
                      TextView stateText;
 
                      ViewHolder(View view) {

@@ -26,9 +26,9 @@ public class CoachOrderAllActivity_ViewBinding implements Unbinder {
   public CoachOrderAllActivity_ViewBinding(CoachOrderAllActivity target, View source) {
     this.target = target;
 
-    target.list = Utils.findRequiredViewAsType(source, R.ViewIds.list, "field 'list'", ListView.class);
-    target.ptrFresh = Utils.findRequiredViewAsType(source, R.ViewIds.ptr_fresh, "field 'ptrFresh'", PtrClassicFrameLayout.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+    target.ptrFresh = Utils.findRequiredViewAsType(source, R.id.ptr_fresh, "field 'ptrFresh'", PtrClassicFrameLayout.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ import java.util.List;
  * Shows appointment records as three tabs, each a CoachOrderCarFragment.
  */
 public class CoachOrderManageActivity extends BaseActivity {
-       @BindView(R.ViewIds.slidingTabLayout)
+       @BindView(R.id.slidingTabLayout)
        SlidingTabLayout slidingTabLayout;
-       @BindView(R.ViewIds.viewpager)
+       @BindView(R.id.viewpager)
        ViewPager viewpager;
 
        private List<Fragment> fragments = new ArrayList<>();

@@ -27,8 +27,8 @@ public class CoachOrderManageActivity_ViewBinding implements Unbinder {
   public CoachOrderManageActivity_ViewBinding(CoachOrderManageActivity target, View source) {
     this.target = target;
 
-    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -44,11 +44,11 @@ import org.json.JSONObject;
  */
 public class CoachOrderReserveActivity extends BaseActivity {
 
-       @BindView(R.ViewIds.slidingTabLayout)
+       @BindView(R.id.slidingTabLayout)
        SlidingTabLayout slidingTabLayout;
-       @BindView(R.ViewIds.view_page)
+       @BindView(R.id.view_page)
        ViewPager viewPage;
-       @BindView(R.ViewIds.nothing)
+       @BindView(R.id.nothing)
        LinearLayout nothing;
        private List<ReserveBean> data = new ArrayList<>();
        private List<Fragment> fragments = new ArrayList<>();

@@ -28,9 +28,9 @@ public class CoachOrderReserveActivity_ViewBinding implements Unbinder {
   public CoachOrderReserveActivity_ViewBinding(CoachOrderReserveActivity target, View source) {
     this.target = target;
 
-    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPage = Utils.findRequiredViewAsType(source, R.ViewIds.view_page, "field 'viewPage'", ViewPager.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
   }
 
   @Override

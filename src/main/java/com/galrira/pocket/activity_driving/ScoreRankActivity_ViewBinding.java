@@ -28,10 +28,10 @@ public class ScoreRankActivity_ViewBinding implements Unbinder {
   public ScoreRankActivity_ViewBinding(ScoreRankActivity target, View source) {
     this.target = target;
 
-    target.rbScore = Utils.findRequiredViewAsType(source, R.ViewIds.rb_score, "field 'rbScore'", RadioButton.class);
-    target.rbRank = Utils.findRequiredViewAsType(source, R.ViewIds.rb_rank, "field 'rbRank'", RadioButton.class);
-    target.rg = Utils.findRequiredViewAsType(source, R.ViewIds.rg, "field 'rg'", RadioGroup.class);
-    target.pageScore = Utils.findRequiredViewAsType(source, R.ViewIds.page_score, "field 'pageScore'", ViewPager.class);
+    target.rbScore = Utils.findRequiredViewAsType(source, R.id.rb_score, "field 'rbScore'", RadioButton.class);
+    target.rbRank = Utils.findRequiredViewAsType(source, R.id.rb_rank, "field 'rbRank'", RadioButton.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.pageScore = Utils.findRequiredViewAsType(source, R.id.page_score, "field 'pageScore'", ViewPager.class);
   }
 
   @Override

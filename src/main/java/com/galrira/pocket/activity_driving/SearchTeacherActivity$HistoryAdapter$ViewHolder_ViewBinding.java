@@ -22,7 +22,7 @@ public class SearchTeacherActivity$HistoryAdapter$ViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.itemHistory = Utils.findRequiredViewAsType(source, R.ViewIds.item_history, "field 'itemHistory'", TextView.class);
+    target.itemHistory = Utils.findRequiredViewAsType(source, R.id.item_history, "field 'itemHistory'", TextView.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class SearchTeacherActivity$SearchAdapter$ViewHolder_ViewBinding implemen
       SearchTeacherActivity.SearchAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.headImg = Utils.findRequiredViewAsType(source, R.ViewIds.head_img, "field 'headImg'", SimpleDraweeView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.evScore = Utils.findRequiredViewAsType(source, R.ViewIds.ev_score, "field 'evScore'", TextView.class);
-    target.tell = Utils.findRequiredViewAsType(source, R.ViewIds.tell, "field 'tell'", TextView.class);
-    target.schoolName = Utils.findRequiredViewAsType(source, R.ViewIds.school_name, "field 'schoolName'", TextView.class);
-    target.coachLl = Utils.findRequiredViewAsType(source, R.ViewIds.coach_ll, "field 'coachLl'", LinearLayout.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", SimpleDraweeView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.evScore = Utils.findRequiredViewAsType(source, R.id.ev_score, "field 'evScore'", TextView.class);
+    target.tell = Utils.findRequiredViewAsType(source, R.id.tell, "field 'tell'", TextView.class);
+    target.schoolName = Utils.findRequiredViewAsType(source, R.id.school_name, "field 'schoolName'", TextView.class);
+    target.coachLl = Utils.findRequiredViewAsType(source, R.id.coach_ll, "field 'coachLl'", LinearLayout.class);
   }
 
   @Override

@@ -29,6 +29,7 @@ import com.galrira.pocket.R;
 import com.galrira.pocket.base.BaseActivity;
 import com.galrira.pocket.bean.OrderTeacherEntity;
 import com.galrira.pocket.http.ApiMethods;
+import com.galrira.pocket.http.ApiService;
 import com.galrira.pocket.http.MyObserver;
 import com.galrira.pocket.http.ObserverOnListener;
 import com.galrira.pocket.http.RetrofitUtil;
@@ -54,19 +55,19 @@ import org.json.JSONObject;
  */
 public class SearchTeacherActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.go_back)
+    @BindView(R.id.go_back)
     RelativeLayout goBack;
-    @BindView(R.ViewIds.search_teacher)
+    @BindView(R.id.search_teacher)
     EditText searchTeacher;
-    @BindView(R.ViewIds.search_bt)
+    @BindView(R.id.search_bt)
     RelativeLayout searchBt;
-    @BindView(R.ViewIds.grid)
+    @BindView(R.id.grid)
     GridView grid;
-    @BindView(R.ViewIds.history_ll)
+    @BindView(R.id.history_ll)
     LinearLayout historyLl;
-    @BindView(R.ViewIds.list)
+    @BindView(R.id.list)
     ListView list;
-    @BindView(R.ViewIds.ptr_fresh)
+    @BindView(R.id.ptr_fresh)
     PtrClassicFrameLayout ptrFresh;
     private int sub;
     public static final String SUBJECT = "SUB";
@@ -143,17 +144,17 @@ public class SearchTeacherActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.go_back, R.ViewIds.search_bt})
+    @OnClick({R.id.go_back, R.id.search_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.go_back:
+            case R.id.go_back:
                 // Hides the keyboard before finishing so it does not stay open over the previous
                 // screen.
                 PublicWayUtils.hideInput(this);
                 finish();
 
                 break;
-            case R.ViewIds.search_bt:
+            case R.id.search_bt:
                 String name = searchTeacher.getText().toString();
                 if (TextUtils.isEmpty(name)) {
                     ViewUtils.showToast(getApplicationContext(), "请输入教练姓名");
@@ -209,7 +210,7 @@ public class SearchTeacherActivity extends BaseActivity {
         // timestamp passed below is read from the same map so it matches what was signed.
         String sign = RequestUtils.getsign(data);
 
-        RetrofitUtil retrofitUtil = RetrofitUtil.getInstance();
+        ApiService retrofitUtil = RetrofitUtil.getInstance();
         ApiMethods.ApiSubscribe(retrofitUtil.GetCoachListByName(userKey, sub, name, sign, "koudai", data.get("timestamp").toString()),
                 new MyObserver<String>(new ObserverOnListener<String>() {
             @Override
@@ -298,7 +299,7 @@ public class SearchTeacherActivity extends BaseActivity {
         }
 
         class ViewHolder {
-            @BindView(R.ViewIds.item_history)
+            @BindView(R.id.item_history)
             TextView itemHistory;
 
             ViewHolder(View view) {
@@ -353,17 +354,17 @@ public class SearchTeacherActivity extends BaseActivity {
 
 
         class ViewHolder {
-            @BindView(R.ViewIds.head_img)
+            @BindView(R.id.head_img)
             SimpleDraweeView headImg;
-            @BindView(R.ViewIds.name)
+            @BindView(R.id.name)
             TextView name;
-            @BindView(R.ViewIds.ev_score)
+            @BindView(R.id.ev_score)
             TextView evScore;
-            @BindView(R.ViewIds.tell)
+            @BindView(R.id.tell)
             TextView tell;
-            @BindView(R.ViewIds.school_name)
+            @BindView(R.id.school_name)
             TextView schoolName;
-            @BindView(R.ViewIds.coach_ll)
+            @BindView(R.id.coach_ll)
             LinearLayout coachLl;
 
 

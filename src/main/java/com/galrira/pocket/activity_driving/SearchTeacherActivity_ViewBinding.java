@@ -39,8 +39,8 @@ public class SearchTeacherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.go_back, "field 'goBack' and method 'onViewClicked'");
-    target.goBack = Utils.castView(view, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.go_back, "field 'goBack' and method 'onViewClicked'");
+    target.goBack = Utils.castView(view, R.id.go_back, "field 'goBack'", RelativeLayout.class);
     goBackClickView = view;
     // Ignores further clicks until the current one has been handled, so a double tap does not
     // finish twice or send two searches.
@@ -50,9 +50,9 @@ public class SearchTeacherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.searchTeacher = Utils.findRequiredViewAsType(source, R.ViewIds.search_teacher, "field 'searchTeacher'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.search_bt, "field 'searchBt' and method 'onViewClicked'");
-    target.searchBt = Utils.castView(view, R.ViewIds.search_bt, "field 'searchBt'", RelativeLayout.class);
+    target.searchTeacher = Utils.findRequiredViewAsType(source, R.id.search_teacher, "field 'searchTeacher'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_bt, "field 'searchBt' and method 'onViewClicked'");
+    target.searchBt = Utils.castView(view, R.id.search_bt, "field 'searchBt'", RelativeLayout.class);
     searchBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class SearchTeacherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.grid = Utils.findRequiredViewAsType(source, R.ViewIds.grid, "field 'grid'", GridView.class);
-    target.historyLl = Utils.findRequiredViewAsType(source, R.ViewIds.history_ll, "field 'historyLl'", LinearLayout.class);
-    target.list = Utils.findRequiredViewAsType(source, R.ViewIds.list, "field 'list'", ListView.class);
-    target.ptrFresh = Utils.findRequiredViewAsType(source, R.ViewIds.ptr_fresh, "field 'ptrFresh'", PtrClassicFrameLayout.class);
+    target.grid = Utils.findRequiredViewAsType(source, R.id.grid, "field 'grid'", GridView.class);
+    target.historyLl = Utils.findRequiredViewAsType(source, R.id.history_ll, "field 'historyLl'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+    target.ptrFresh = Utils.findRequiredViewAsType(source, R.id.ptr_fresh, "field 'ptrFresh'", PtrClassicFrameLayout.class);
   }
 
   @Override

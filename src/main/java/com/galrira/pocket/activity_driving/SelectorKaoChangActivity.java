@@ -22,13 +22,13 @@ import com.galrira.pocket.utils.TitleUtil;
  */
 public class SelectorKaoChangActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.qzh)
+    @BindView(R.id.qzh)
     LinearLayout qzh;
-    @BindView(R.ViewIds.lg)
+    @BindView(R.id.lg)
     LinearLayout lg;
-    @BindView(R.ViewIds.zgl)
+    @BindView(R.id.zgl)
     LinearLayout zgl;
-    @BindView(R.ViewIds.right_text)
+    @BindView(R.id.right_text)
     TextView rightText;
 
 
@@ -40,21 +40,21 @@ public class SelectorKaoChangActivity extends BaseActivity {
         TitleUtil.setTitle(this, "选择考场");
     }
 
-    @OnClick({R.ViewIds.qzh, R.ViewIds.lg, R.ViewIds.zgl})
+    @OnClick({R.id.qzh, R.id.lg, R.id.zgl})
     public void onViewClicked(View view) {
         // Each row maps to the same index in both places: qzh is 0, lg is 1, zgl is 2. The stored
         // setting and the returned extra must stay in step.
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.ViewIds.qzh:
+            case R.id.qzh:
                 SystemParamShared.setInt("MY_KAO_CHANG", 0);
                 intent.putExtra("DATA_INT", 0);
                 break;
-            case R.ViewIds.lg:
+            case R.id.lg:
                 SystemParamShared.setInt("MY_KAO_CHANG", 1);
                 intent.putExtra("DATA_INT", 1);
                 break;
-            case R.ViewIds.zgl:
+            case R.id.zgl:
                 SystemParamShared.setInt("MY_KAO_CHANG", 2);
                 intent.putExtra("DATA_INT", 2);
                 break;

@@ -36,9 +36,9 @@ public class SelectorKaoChangActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rightText = Utils.findRequiredViewAsType(source, R.ViewIds.right_text, "field 'rightText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.qzh, "field 'qzh' and method 'onViewClicked'");
-    target.qzh = Utils.castView(view, R.ViewIds.qzh, "field 'qzh'", LinearLayout.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qzh, "field 'qzh' and method 'onViewClicked'");
+    target.qzh = Utils.castView(view, R.id.qzh, "field 'qzh'", LinearLayout.class);
     qzhClickView = view;
     // A debounced listener handles a quick double tap once, so setResult and finish run only once
     // per selection.
@@ -48,8 +48,8 @@ public class SelectorKaoChangActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.lg, "field 'lg' and method 'onViewClicked'");
-    target.lg = Utils.castView(view, R.ViewIds.lg, "field 'lg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lg, "field 'lg' and method 'onViewClicked'");
+    target.lg = Utils.castView(view, R.id.lg, "field 'lg'", LinearLayout.class);
     lgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class SelectorKaoChangActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.zgl, "field 'zgl' and method 'onViewClicked'");
-    target.zgl = Utils.castView(view, R.ViewIds.zgl, "field 'zgl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.zgl, "field 'zgl' and method 'onViewClicked'");
+    target.zgl = Utils.castView(view, R.id.zgl, "field 'zgl'", LinearLayout.class);
     zglClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,17 +36,17 @@ import org.json.JSONObject;
  */
 public class RegistActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.phone)
+    @BindView(R.id.phone)
     EditText phone;
-    @BindView(R.ViewIds.get_code)
+    @BindView(R.id.get_code)
     TextView getCode;
-    @BindView(R.ViewIds.verification_code)
+    @BindView(R.id.verification_code)
     EditText verificationCode;
-    @BindView(R.ViewIds.pass)
+    @BindView(R.id.pass)
     EditText pass;
-    @BindView(R.ViewIds.re_pass)
+    @BindView(R.id.re_pass)
     EditText rePass;
-    @BindView(R.ViewIds.regist_bt)
+    @BindView(R.id.regist_bt)
     Button registBt;
     /**
      * Gates the get-code button. It is false while a countdown is running and true once the
@@ -69,10 +69,10 @@ public class RegistActivity extends BaseActivity {
         TitleUtil.setTitle(this, "注册");
     }
 
-    @OnClick({R.ViewIds.get_code, R.ViewIds.regist_bt})
+    @OnClick({R.id.get_code, R.id.regist_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.get_code:
+            case R.id.get_code:
                 // Clicks during a running countdown are ignored, so no second code request goes
                 // out until the countdown ends.
                 if (isCan) {
@@ -80,7 +80,7 @@ public class RegistActivity extends BaseActivity {
                     requsetCode();
                 }
                 break;
-            case R.ViewIds.regist_bt:
+            case R.id.regist_bt:
                 requestRigest();
                 break;
         }

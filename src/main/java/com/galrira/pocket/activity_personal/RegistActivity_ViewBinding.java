@@ -33,11 +33,11 @@ public class RegistActivity_ViewBinding implements Unbinder {
   public RegistActivity_ViewBinding(final RegistActivity target, View source) {
     this.target = target;
 
-    target.phone = Utils.findRequiredViewAsType(source, R.ViewIds.phone, "field 'phone'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
     View view;
     // Both clickable views call the same onViewClicked, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.get_code, "field 'getCode' and method 'onViewClicked'");
-    target.getCode = Utils.castView(view, R.ViewIds.get_code, "field 'getCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onViewClicked'");
+    target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
     getCodeView = view;
     // The debouncing listener drops repeat clicks that arrive before the previous click has been
     // handled.
@@ -47,11 +47,11 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.verificationCode = Utils.findRequiredViewAsType(source, R.ViewIds.verification_code, "field 'verificationCode'", EditText.class);
-    target.pass = Utils.findRequiredViewAsType(source, R.ViewIds.pass, "field 'pass'", EditText.class);
-    target.rePass = Utils.findRequiredViewAsType(source, R.ViewIds.re_pass, "field 'rePass'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.regist_bt, "field 'registBt' and method 'onViewClicked'");
-    target.registBt = Utils.castView(view, R.ViewIds.regist_bt, "field 'registBt'", Button.class);
+    target.verificationCode = Utils.findRequiredViewAsType(source, R.id.verification_code, "field 'verificationCode'", EditText.class);
+    target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field 'pass'", EditText.class);
+    target.rePass = Utils.findRequiredViewAsType(source, R.id.re_pass, "field 'rePass'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.regist_bt, "field 'registBt' and method 'onViewClicked'");
+    target.registBt = Utils.castView(view, R.id.regist_bt, "field 'registBt'", Button.class);
     registBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,31 +43,31 @@ import org.json.JSONObject;
 public class SettingActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.go_back)
+    @BindView(R.id.go_back)
     RelativeLayout goBack;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.exit_logon)
+    @BindView(R.id.exit_logon)
     Button exitLogon;
-    @BindView(R.ViewIds.wx_rl)
+    @BindView(R.id.wx_rl)
     RelativeLayout wxRl;
-    @BindView(R.ViewIds.qq)
+    @BindView(R.id.qq)
     EditText qq;
-    @BindView(R.ViewIds.qq_rl)
+    @BindView(R.id.qq_rl)
     RelativeLayout qqRl;
-    @BindView(R.ViewIds.wat)
+    @BindView(R.id.wat)
     EditText wat;
-    @BindView(R.ViewIds.mailbox)
+    @BindView(R.id.mailbox)
     EditText mailbox;
-    @BindView(R.ViewIds.mailbox_rl)
+    @BindView(R.id.mailbox_rl)
     RelativeLayout mailboxRl;
-    @BindView(R.ViewIds.tell_rl)
+    @BindView(R.id.tell_rl)
     RelativeLayout tellRl;
-    @BindView(R.ViewIds.tell)
+    @BindView(R.id.tell)
     TextView tell;
-    @BindView(R.ViewIds.change_pass)
+    @BindView(R.id.change_pass)
     TextView changePass;
-    @BindView(R.ViewIds.change_ps_rl)
+    @BindView(R.id.change_ps_rl)
     RelativeLayout changePsRl;
     private Dialog progress;
     /**
@@ -115,14 +115,14 @@ public class SettingActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.go_back, R.ViewIds.exit_logon, R.ViewIds.tell_rl, R.ViewIds.mailbox_rl, R.ViewIds.qq_rl, R.ViewIds.wx_rl, R.ViewIds.change_ps_rl})
+    @OnClick({R.id.go_back, R.id.exit_logon, R.id.tell_rl, R.id.mailbox_rl, R.id.qq_rl, R.id.wx_rl, R.id.change_ps_rl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.go_back:
+            case R.id.go_back:
                 needrequest();
                 break;
             //退出登录
-            case R.ViewIds.exit_logon:
+            case R.id.exit_logon:
                 // loginOut reads the user key before the stored session values below are blanked.
                 // The logout request is not awaited.
                 loginOut();
@@ -134,15 +134,15 @@ public class SettingActivity extends BaseActivity {
                 JPushInterface.deleteAlias(getApplicationContext(), 1);
                 finish();
                 break;
-            case R.ViewIds.tell_rl:
+            case R.id.tell_rl:
                 break;
-            case R.ViewIds.mailbox_rl:
+            case R.id.mailbox_rl:
                 break;
-            case R.ViewIds.qq_rl:
+            case R.id.qq_rl:
                 break;
-            case R.ViewIds.wx_rl:
+            case R.id.wx_rl:
                 break;
-            case R.ViewIds.change_ps_rl:
+            case R.id.change_ps_rl:
                 //修改密码
                 Intent intent = new Intent(getApplicationContext(), ChangePassActivity.class);
                 startActivity(intent);

@@ -41,10 +41,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // The required lookups throw if an id is missing from the layout or has a different view type.
     // The layout must therefore contain every bound id.
-    target.tell = Utils.findRequiredViewAsType(source, R.ViewIds.tell, "field 'tell'", TextView.class);
+    target.tell = Utils.findRequiredViewAsType(source, R.id.tell, "field 'tell'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tell_rl, "field 'tellRl' and method 'onViewClicked'");
-    target.tellRl = Utils.castView(view, R.ViewIds.tell_rl, "field 'tellRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tell_rl, "field 'tellRl' and method 'onViewClicked'");
+    target.tellRl = Utils.castView(view, R.id.tell_rl, "field 'tellRl'", RelativeLayout.class);
     // Clickable views are kept here so unbind can detach their listeners after the activity's
     // fields are cleared.
     tellRlView = view;
@@ -56,9 +56,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mailbox = Utils.findRequiredViewAsType(source, R.ViewIds.mailbox, "field 'mailbox'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.mailbox_rl, "field 'mailboxRl' and method 'onViewClicked'");
-    target.mailboxRl = Utils.castView(view, R.ViewIds.mailbox_rl, "field 'mailboxRl'", RelativeLayout.class);
+    target.mailbox = Utils.findRequiredViewAsType(source, R.id.mailbox, "field 'mailbox'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mailbox_rl, "field 'mailboxRl' and method 'onViewClicked'");
+    target.mailboxRl = Utils.castView(view, R.id.mailbox_rl, "field 'mailboxRl'", RelativeLayout.class);
     mailboxRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.qq = Utils.findRequiredViewAsType(source, R.ViewIds.qq, "field 'qq'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.qq_rl, "field 'qqRl' and method 'onViewClicked'");
-    target.qqRl = Utils.castView(view, R.ViewIds.qq_rl, "field 'qqRl'", RelativeLayout.class);
+    target.qq = Utils.findRequiredViewAsType(source, R.id.qq, "field 'qq'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.qq_rl, "field 'qqRl' and method 'onViewClicked'");
+    target.qqRl = Utils.castView(view, R.id.qq_rl, "field 'qqRl'", RelativeLayout.class);
     qqRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.wat = Utils.findRequiredViewAsType(source, R.ViewIds.wat, "field 'wat'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.wx_rl, "field 'wxRl' and method 'onViewClicked'");
-    target.wxRl = Utils.castView(view, R.ViewIds.wx_rl, "field 'wxRl'", RelativeLayout.class);
+    target.wat = Utils.findRequiredViewAsType(source, R.id.wat, "field 'wat'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.wx_rl, "field 'wxRl' and method 'onViewClicked'");
+    target.wxRl = Utils.castView(view, R.id.wx_rl, "field 'wxRl'", RelativeLayout.class);
     wxRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.changePass = Utils.findRequiredViewAsType(source, R.ViewIds.change_pass, "field 'changePass'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.change_ps_rl, "field 'changePsRl' and method 'onViewClicked'");
-    target.changePsRl = Utils.castView(view, R.ViewIds.change_ps_rl, "field 'changePsRl'", RelativeLayout.class);
+    target.changePass = Utils.findRequiredViewAsType(source, R.id.change_pass, "field 'changePass'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.change_ps_rl, "field 'changePsRl' and method 'onViewClicked'");
+    target.changePsRl = Utils.castView(view, R.id.change_ps_rl, "field 'changePsRl'", RelativeLayout.class);
     changePsRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.exit_logon, "field 'exitLogon' and method 'onViewClicked'");
-    target.exitLogon = Utils.castView(view, R.ViewIds.exit_logon, "field 'exitLogon'", Button.class);
+    view = Utils.findRequiredView(source, R.id.exit_logon, "field 'exitLogon' and method 'onViewClicked'");
+    target.exitLogon = Utils.castView(view, R.id.exit_logon, "field 'exitLogon'", Button.class);
     exitLogonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // The title and back row are bound last. Binding order has no effect, since each lookup is
     // independent.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.go_back, "field 'goBack' and method 'onViewClicked'");
-    target.goBack = Utils.castView(view, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_back, "field 'goBack' and method 'onViewClicked'");
+    target.goBack = Utils.castView(view, R.id.go_back, "field 'goBack'", RelativeLayout.class);
     goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,8 +42,8 @@ public class SearchSchoolActivity_ViewBinding implements Unbinder {
     View view;
     // The description string only feeds the exception message when the id is absent or the view
     // has the wrong type.
-    view = Utils.findRequiredView(source, R.ViewIds.go_back, "field 'goBack' and method 'onViewClicked'");
-    target.goBack = Utils.castView(view, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.go_back, "field 'goBack' and method 'onViewClicked'");
+    target.goBack = Utils.castView(view, R.id.go_back, "field 'goBack'", RelativeLayout.class);
     goBackView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,9 +52,9 @@ public class SearchSchoolActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.search = Utils.findRequiredViewAsType(source, R.ViewIds.search, "field 'search'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.search_bt, "field 'searchBt' and method 'onViewClicked'");
-    target.searchBt = Utils.castView(view, R.ViewIds.search_bt, "field 'searchBt'", TextView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_bt, "field 'searchBt' and method 'onViewClicked'");
+    target.searchBt = Utils.castView(view, R.id.search_bt, "field 'searchBt'", TextView.class);
     searchBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class SearchSchoolActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
   }
 
   @Override

@@ -26,45 +26,45 @@ import java.util.ArrayList;
  * LabelsView rows are filled once with fixed text.
  */
 public class ShaiXuanActivity extends BaseActivity {
-    @BindView(R.ViewIds.go_back)
+    @BindView(R.id.go_back)
     RelativeLayout goBack;
-    @BindView(R.ViewIds.box_qiche_img)
+    @BindView(R.id.box_qiche_img)
     ImageView boxQicheImg;
-    @BindView(R.ViewIds.box_qiche_text)
+    @BindView(R.id.box_qiche_text)
     TextView boxQicheText;
-    @BindView(R.ViewIds.box_qiche_ll)
+    @BindView(R.id.box_qiche_ll)
     LinearLayout boxQicheLl;
-    @BindView(R.ViewIds.box_huoche_type)
+    @BindView(R.id.box_huoche_type)
     ImageView boxHuocheType;
-    @BindView(R.ViewIds.box_huoche_text)
+    @BindView(R.id.box_huoche_text)
     TextView boxHuocheText;
-    @BindView(R.ViewIds.box_huoche_ll)
+    @BindView(R.id.box_huoche_ll)
     LinearLayout boxHuocheLl;
-    @BindView(R.ViewIds.box_keche_img)
+    @BindView(R.id.box_keche_img)
     ImageView boxKecheImg;
-    @BindView(R.ViewIds.box_keche_text)
+    @BindView(R.id.box_keche_text)
     TextView boxKecheText;
-    @BindView(R.ViewIds.box_keche_ll)
+    @BindView(R.id.box_keche_ll)
     LinearLayout boxKecheLl;
-    @BindView(R.ViewIds.box_motuo_img)
+    @BindView(R.id.box_motuo_img)
     ImageView boxMotuoImg;
-    @BindView(R.ViewIds.box_motuo_text)
+    @BindView(R.id.box_motuo_text)
     TextView boxMotuoText;
-    @BindView(R.ViewIds.box_motuo_ll)
+    @BindView(R.id.box_motuo_ll)
     LinearLayout boxMotuoLl;
-    @BindView(R.ViewIds.re_set)
+    @BindView(R.id.re_set)
     TextView reSet;
-    @BindView(R.ViewIds.sure)
+    @BindView(R.id.sure)
     TextView sure;
-    @BindView(R.ViewIds.rg)
+    @BindView(R.id.rg)
     RadioGroup rg;
-    @BindView(R.ViewIds.right_text)
+    @BindView(R.id.right_text)
     TextView rightText;
-    @BindView(R.ViewIds.labels_fuwu)
+    @BindView(R.id.labels_fuwu)
     LabelsView labelsFuwu;
-    @BindView(R.ViewIds.labels_kb)
+    @BindView(R.id.labels_kb)
     LabelsView labelsKb;
-    @BindView(R.ViewIds.labels_qy)
+    @BindView(R.id.labels_qy)
     LabelsView labelsQy;
     /**
      * Holds the highlighted box in setbg's numbering, where 0 means none. Only setbg writes it.
@@ -94,28 +94,28 @@ public class ShaiXuanActivity extends BaseActivity {
                 switch (v.getId()) {
                     // Case labels must be compile-time constants, so the R.ViewIds values used
                     // here have to stay final constants.
-                    case R.ViewIds.box_qiche_ll:
+                    case R.id.box_qiche_ll:
                         if (selected_point == 1) {
                             setbg(0);
                         } else {
                             setbg(1);
                         }
                         break;
-                    case R.ViewIds.box_huoche_ll:
+                    case R.id.box_huoche_ll:
                         if (selected_point == 2) {
                             setbg(0);
                         } else {
                             setbg(2);
                         }
                         break;
-                    case R.ViewIds.box_keche_ll:
+                    case R.id.box_keche_ll:
                         if (selected_point == 3) {
                             setbg(0);
                         } else {
                             setbg(3);
                         }
                         break;
-                    case R.ViewIds.box_motuo_ll:
+                    case R.id.box_motuo_ll:
                         if (selected_point == 4) {
                             setbg(0);
                         } else {

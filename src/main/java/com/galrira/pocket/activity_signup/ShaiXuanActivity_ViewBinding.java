@@ -31,26 +31,26 @@ public class ShaiXuanActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or the view is not of the given class. The layout
     // therefore needs all twenty ids, each with a matching type. The order of lookups does not
     // matter.
-    target.rg = Utils.findRequiredViewAsType(source, R.ViewIds.rg, "field 'rg'", RadioGroup.class);
-    target.goBack = Utils.findRequiredViewAsType(source, R.ViewIds.go_back, "field 'goBack'", RelativeLayout.class);
-    target.rightText = Utils.findRequiredViewAsType(source, R.ViewIds.right_text, "field 'rightText'", TextView.class);
-    target.labelsFuwu = Utils.findRequiredViewAsType(source, R.ViewIds.labels_fuwu, "field 'labelsFuwu'", LabelsView.class);
-    target.labelsKb = Utils.findRequiredViewAsType(source, R.ViewIds.labels_kb, "field 'labelsKb'", LabelsView.class);
-    target.boxQicheImg = Utils.findRequiredViewAsType(source, R.ViewIds.box_qiche_img, "field 'boxQicheImg'", ImageView.class);
-    target.boxQicheText = Utils.findRequiredViewAsType(source, R.ViewIds.box_qiche_text, "field 'boxQicheText'", TextView.class);
-    target.boxQicheLl = Utils.findRequiredViewAsType(source, R.ViewIds.box_qiche_ll, "field 'boxQicheLl'", LinearLayout.class);
-    target.boxHuocheType = Utils.findRequiredViewAsType(source, R.ViewIds.box_huoche_type, "field 'boxHuocheType'", ImageView.class);
-    target.boxHuocheText = Utils.findRequiredViewAsType(source, R.ViewIds.box_huoche_text, "field 'boxHuocheText'", TextView.class);
-    target.boxHuocheLl = Utils.findRequiredViewAsType(source, R.ViewIds.box_huoche_ll, "field 'boxHuocheLl'", LinearLayout.class);
-    target.boxKecheImg = Utils.findRequiredViewAsType(source, R.ViewIds.box_keche_img, "field 'boxKecheImg'", ImageView.class);
-    target.boxKecheText = Utils.findRequiredViewAsType(source, R.ViewIds.box_keche_text, "field 'boxKecheText'", TextView.class);
-    target.boxKecheLl = Utils.findRequiredViewAsType(source, R.ViewIds.box_keche_ll, "field 'boxKecheLl'", LinearLayout.class);
-    target.boxMotuoImg = Utils.findRequiredViewAsType(source, R.ViewIds.box_motuo_img, "field 'boxMotuoImg'", ImageView.class);
-    target.boxMotuoText = Utils.findRequiredViewAsType(source, R.ViewIds.box_motuo_text, "field 'boxMotuoText'", TextView.class);
-    target.boxMotuoLl = Utils.findRequiredViewAsType(source, R.ViewIds.box_motuo_ll, "field 'boxMotuoLl'", LinearLayout.class);
-    target.labelsQy = Utils.findRequiredViewAsType(source, R.ViewIds.labels_qy, "field 'labelsQy'", LabelsView.class);
-    target.reSet = Utils.findRequiredViewAsType(source, R.ViewIds.re_set, "field 'reSet'", TextView.class);
-    target.sure = Utils.findRequiredViewAsType(source, R.ViewIds.sure, "field 'sure'", TextView.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.goBack = Utils.findRequiredViewAsType(source, R.id.go_back, "field 'goBack'", RelativeLayout.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    target.labelsFuwu = Utils.findRequiredViewAsType(source, R.id.labels_fuwu, "field 'labelsFuwu'", LabelsView.class);
+    target.labelsKb = Utils.findRequiredViewAsType(source, R.id.labels_kb, "field 'labelsKb'", LabelsView.class);
+    target.boxQicheImg = Utils.findRequiredViewAsType(source, R.id.box_qiche_img, "field 'boxQicheImg'", ImageView.class);
+    target.boxQicheText = Utils.findRequiredViewAsType(source, R.id.box_qiche_text, "field 'boxQicheText'", TextView.class);
+    target.boxQicheLl = Utils.findRequiredViewAsType(source, R.id.box_qiche_ll, "field 'boxQicheLl'", LinearLayout.class);
+    target.boxHuocheType = Utils.findRequiredViewAsType(source, R.id.box_huoche_type, "field 'boxHuocheType'", ImageView.class);
+    target.boxHuocheText = Utils.findRequiredViewAsType(source, R.id.box_huoche_text, "field 'boxHuocheText'", TextView.class);
+    target.boxHuocheLl = Utils.findRequiredViewAsType(source, R.id.box_huoche_ll, "field 'boxHuocheLl'", LinearLayout.class);
+    target.boxKecheImg = Utils.findRequiredViewAsType(source, R.id.box_keche_img, "field 'boxKecheImg'", ImageView.class);
+    target.boxKecheText = Utils.findRequiredViewAsType(source, R.id.box_keche_text, "field 'boxKecheText'", TextView.class);
+    target.boxKecheLl = Utils.findRequiredViewAsType(source, R.id.box_keche_ll, "field 'boxKecheLl'", LinearLayout.class);
+    target.boxMotuoImg = Utils.findRequiredViewAsType(source, R.id.box_motuo_img, "field 'boxMotuoImg'", ImageView.class);
+    target.boxMotuoText = Utils.findRequiredViewAsType(source, R.id.box_motuo_text, "field 'boxMotuoText'", TextView.class);
+    target.boxMotuoLl = Utils.findRequiredViewAsType(source, R.id.box_motuo_ll, "field 'boxMotuoLl'", LinearLayout.class);
+    target.labelsQy = Utils.findRequiredViewAsType(source, R.id.labels_qy, "field 'labelsQy'", LabelsView.class);
+    target.reSet = Utils.findRequiredViewAsType(source, R.id.re_set, "field 'reSet'", TextView.class);
+    target.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ public class ActivitysRankAdapter$ActivitysRankViewHolder_ViewBinding implements
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // contain all seven views.
-    target.rankTop = Utils.findRequiredViewAsType(source, R.ViewIds.rank_top, "field 'rankTop'", ImageView.class);
-    target.rankRl = Utils.findRequiredViewAsType(source, R.ViewIds.rank_rl, "field 'rankRl'", RelativeLayout.class);
-    target.rank = Utils.findRequiredViewAsType(source, R.ViewIds.rank, "field 'rank'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.score = Utils.findRequiredViewAsType(source, R.ViewIds.score, "field 'score'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
+    target.rankTop = Utils.findRequiredViewAsType(source, R.id.rank_top, "field 'rankTop'", ImageView.class);
+    target.rankRl = Utils.findRequiredViewAsType(source, R.id.rank_rl, "field 'rankRl'", RelativeLayout.class);
+    target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
   }
 
   @Override

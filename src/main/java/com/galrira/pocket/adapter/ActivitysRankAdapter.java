@@ -105,19 +105,19 @@ public class ActivitysRankAdapter extends RecyclerView.Adapter<ActivitysRankAdap
     }
 
     class ActivitysRankViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rank_top)
+        @BindView(R.id.rank_top)
         ImageView rankTop;
-        @BindView(R.ViewIds.rank_rl)
+        @BindView(R.id.rank_rl)
         RelativeLayout rankRl;
-        @BindView(R.ViewIds.rank)
+        @BindView(R.id.rank)
         TextView rank;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewIds.score)
+        @BindView(R.id.score)
         TextView score;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.money)
+        @BindView(R.id.money)
         TextView money;
 
         public ActivitysRankViewHolder(View convertView) {

@@ -74,9 +74,9 @@ public class AddressPOIAdapter extends RecyclerView.Adapter<AddressPOIAdapter.Ad
     }
 
     class AddressPOIViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.ViewIds.address)
+        @BindView(R.id.address)
         TextView address;
 
         public AddressPOIViewHolder(View convertView) {

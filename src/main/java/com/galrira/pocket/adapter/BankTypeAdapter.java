@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.donkingliang.labels.LabelsView;
 import com.galrira.pocket.R;
 import com.galrira.pocket.activity.WebViewActivity;
-import com.galrira.pocket.bean.BankInfoBean;
+import com.galrira.pocket.bean.CardTypeBean;
 import com.galrira.pocket.utils.GlideUtils;
 
 import java.util.ArrayList;
@@ -27,10 +27,10 @@ import java.util.List;
  * or the row opens the entry's page in the web view.
  */
 public class BankTypeAdapter extends RecyclerView.Adapter<BankTypeAdapter.BankTypeViewHolder> {
-    private List<BankInfoBean> dataBan;
+    private List<CardTypeBean> dataBan;
     private Context context;
 
-    public BankTypeAdapter(Context context, List<BankInfoBean> dataBan) {
+    public BankTypeAdapter(Context context, List<CardTypeBean> dataBan) {
         this.context = context;
         this.dataBan = dataBan;
     }
@@ -38,7 +38,7 @@ public class BankTypeAdapter extends RecyclerView.Adapter<BankTypeAdapter.BankTy
     /**
      * Replaces the list reference and redraws all rows.
      */
-    public void setDataBan(List<BankInfoBean> dataBan){
+    public void setDataBan(List<CardTypeBean> dataBan){
         this.dataBan = dataBan;
         this.notifyDataSetChanged();
     }
@@ -52,7 +52,7 @@ public class BankTypeAdapter extends RecyclerView.Adapter<BankTypeAdapter.BankTy
 
     @Override
     public void onBindViewHolder(@NonNull BankTypeViewHolder bankTypeViewHolder, int i) {
-        final BankInfoBean bankInfoBean = dataBan.get(i);
+        final CardTypeBean bankInfoBean = dataBan.get(i);
         GlideUtils.displayImage(context,bankTypeViewHolder.img,bankInfoBean.getIcon());
         bankTypeViewHolder.content.setText(bankInfoBean.getContents());
         bankTypeViewHolder.title.setText(bankInfoBean.getBankName());
@@ -97,13 +97,13 @@ public class BankTypeAdapter extends RecyclerView.Adapter<BankTypeAdapter.BankTy
     }
 
     class BankTypeViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.labels)
+        @BindView(R.id.labels)
         LabelsView labels;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
 
         public BankTypeViewHolder(View convertView) {

@@ -22,11 +22,11 @@ public class CDAdapter$CDViewHolder_ViewBinding implements Unbinder {
   public CDAdapter$CDViewHolder_ViewBinding(CDAdapter.CDViewHolder target, View source) {
     this.target = target;
 
-    target.addImg = Utils.findRequiredViewAsType(source, R.ViewIds.add_img, "field 'addImg'", ImageView.class);
-    target.addName = Utils.findRequiredViewAsType(source, R.ViewIds.add_name, "field 'addName'", TextView.class);
-    target.addAddress = Utils.findRequiredViewAsType(source, R.ViewIds.add_address, "field 'addAddress'", TextView.class);
-    target.addDistance = Utils.findRequiredViewAsType(source, R.ViewIds.add_distance, "field 'addDistance'", TextView.class);
-    target.addSub = Utils.findRequiredViewAsType(source, R.ViewIds.add_sub, "field 'addSub'", TextView.class);
+    target.addImg = Utils.findRequiredViewAsType(source, R.id.add_img, "field 'addImg'", ImageView.class);
+    target.addName = Utils.findRequiredViewAsType(source, R.id.add_name, "field 'addName'", TextView.class);
+    target.addAddress = Utils.findRequiredViewAsType(source, R.id.add_address, "field 'addAddress'", TextView.class);
+    target.addDistance = Utils.findRequiredViewAsType(source, R.id.add_distance, "field 'addDistance'", TextView.class);
+    target.addSub = Utils.findRequiredViewAsType(source, R.id.add_sub, "field 'addSub'", TextView.class);
   }
 
   @Override

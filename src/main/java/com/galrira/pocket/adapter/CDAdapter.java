@@ -48,15 +48,15 @@ public class CDAdapter extends RecyclerView.Adapter<CDAdapter.CDViewHolder> {
      */
     class CDViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.add_img)
+        @BindView(R.id.add_img)
         ImageView addImg;
-        @BindView(R.ViewIds.add_name)
+        @BindView(R.id.add_name)
         TextView addName;
-        @BindView(R.ViewIds.add_address)
+        @BindView(R.id.add_address)
         TextView addAddress;
-        @BindView(R.ViewIds.add_distance)
+        @BindView(R.id.add_distance)
         TextView addDistance;
-        @BindView(R.ViewIds.add_sub)
+        @BindView(R.id.add_sub)
         TextView addSub;
 
         public CDViewHolder(View convertView) {

@@ -21,7 +21,7 @@ public class CarShowImgAdapter$CarShowViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class CarShowImgAdapter extends RecyclerView.Adapter<CarShowImgAdapter.Ca
     }
 
     class CarShowViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         public CarShowViewHolder(View convertView) {

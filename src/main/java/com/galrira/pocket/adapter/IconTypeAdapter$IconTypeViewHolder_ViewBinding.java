@@ -25,9 +25,9 @@ public class IconTypeAdapter$IconTypeViewHolder_ViewBinding implements Unbinder 
 
     // Throws if the inflated item lacks any of these ids or holds a view of another type, so the
     // layout and the field types must match.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", SimpleDraweeView.class);
-    target.text = Utils.findRequiredViewAsType(source, R.ViewIds.text, "field 'text'", TextView.class);
-    target.linearlayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearlayout, "field 'linearlayout'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", SimpleDraweeView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.linearlayout = Utils.findRequiredViewAsType(source, R.id.linearlayout, "field 'linearlayout'", LinearLayout.class);
   }
 
   @Override

@@ -83,11 +83,11 @@ public class IconTypeAdapter extends RecyclerView.Adapter<IconTypeAdapter.IconTy
     }
 
     class IconTypeViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         SimpleDraweeView img;
-        @BindView(R.ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
-        @BindView(R.ViewIds.linearlayout)
+        @BindView(R.id.linearlayout)
         LinearLayout linearlayout;
 
         public IconTypeViewHolder(View view) {

@@ -20,8 +20,8 @@ public class InsuranceAdapter$InsuranceViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Throws if the inflated item lacks these ids or holds views of other types.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.titleName = Utils.findRequiredViewAsType(source, R.ViewIds.title_name, "field 'titleName'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
   }
 
   @Override

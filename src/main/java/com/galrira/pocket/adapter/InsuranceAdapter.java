@@ -87,9 +87,9 @@ public class InsuranceAdapter extends RecyclerView.Adapter<InsuranceAdapter.Insu
     }
 
     class InsuranceViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.title_name)
+        @BindView(R.id.title_name)
         TextView titleName;
 
         public InsuranceViewHolder(View itemView) {

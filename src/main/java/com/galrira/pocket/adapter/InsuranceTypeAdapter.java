@@ -106,17 +106,17 @@ public class InsuranceTypeAdapter extends RecyclerView.Adapter<InsuranceTypeAdap
     }
 
     class InsuranceTypeViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.price)
+        @BindView(R.id.price)
         TextView price;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.submit)
+        @BindView(R.id.submit)
         TextView submit;
 
         public InsuranceTypeViewHolder(View itemView) {

@@ -25,12 +25,12 @@ public class IssueRigistAdapter$IssueRigistViewHolder_ViewBinding implements Unb
 
     // Each lookup throws if item_issue_rigist lacks that id or holds a view of another type. A
     // field added to the holder needs a line here and a matching line in unbind.
-    target.headImg = Utils.findRequiredViewAsType(source, R.ViewIds.head_img, "field 'headImg'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.idCard = Utils.findRequiredViewAsType(source, R.ViewIds.id_card, "field 'idCard'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.ViewIds.phone, "field 'phone'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.pageExmaAnalysisLl = Utils.findRequiredViewAsType(source, R.ViewIds.page_exma_analysis_ll, "field 'pageExmaAnalysisLl'", CardView.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.idCard = Utils.findRequiredViewAsType(source, R.id.id_card, "field 'idCard'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.pageExmaAnalysisLl = Utils.findRequiredViewAsType(source, R.id.page_exma_analysis_ll, "field 'pageExmaAnalysisLl'", CardView.class);
   }
 
   @Override

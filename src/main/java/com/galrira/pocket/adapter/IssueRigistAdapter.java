@@ -89,17 +89,17 @@ public class IssueRigistAdapter extends RecyclerView.Adapter<IssueRigistAdapter.
     }
 
     class IssueRigistViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.head_img)
+        @BindView(R.id.head_img)
         ImageView headImg;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewIds.id_card)
+        @BindView(R.id.id_card)
         TextView idCard;
-        @BindView(R.ViewIds.phone)
+        @BindView(R.id.phone)
         TextView phone;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.page_exma_analysis_ll)
+        @BindView(R.id.page_exma_analysis_ll)
         CardView pageExmaAnalysisLl;
 
         public IssueRigistViewHolder(View itemView) {

@@ -25,14 +25,14 @@ public class IssueSearchAdapter$IssueStatuViewHolder_ViewBinding implements Unbi
 
     // Each lookup throws IllegalStateException if the id is missing or the view has another class;
     // the quoted field name names the culprit in that message.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.goodsName = Utils.findRequiredViewAsType(source, R.ViewIds.goods_name, "field 'goodsName'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.personName = Utils.findRequiredViewAsType(source, R.ViewIds.person_name, "field 'personName'", TextView.class);
-    target.look = Utils.findRequiredViewAsType(source, R.ViewIds.look, "field 'look'", LinearLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, R.ViewIds.state, "field 'state'", TextView.class);
-    target.img_sanjiao = Utils.findRequiredViewAsType(source, R.ViewIds.img_sanjiao, "field 'img_sanjiao'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsName'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.personName = Utils.findRequiredViewAsType(source, R.id.person_name, "field 'personName'", TextView.class);
+    target.look = Utils.findRequiredViewAsType(source, R.id.look, "field 'look'", LinearLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    target.img_sanjiao = Utils.findRequiredViewAsType(source, R.id.img_sanjiao, "field 'img_sanjiao'", ImageView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class IssueSearchAdapter$TitleViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -181,21 +181,21 @@ public class IssueSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class IssueStatuViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.goods_name)
+        @BindView(R.id.goods_name)
         TextView goodsName;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.person_name)
+        @BindView(R.id.person_name)
         TextView personName;
-        @BindView(R.ViewIds.look)
+        @BindView(R.id.look)
         LinearLayout look;
-        @BindView(R.ViewIds.state)
+        @BindView(R.id.state)
         TextView state;
-        @BindView(R.ViewIds.img_sanjiao)
+        @BindView(R.id.img_sanjiao)
         ImageView img_sanjiao;
 
         public IssueStatuViewHolder(View itemView) {
@@ -204,15 +204,15 @@ public class IssueSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
     class IssueRigistViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.head_img)
+        @BindView(R.id.head_img)
         ImageView headImg;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewIds.id_card)
+        @BindView(R.id.id_card)
         TextView idCard;
-        @BindView(R.ViewIds.phone)
+        @BindView(R.id.phone)
         TextView phone;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
 
         public IssueRigistViewHolder(View itemView) {
@@ -221,7 +221,7 @@ public class IssueSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
     class TitleViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
 
         public TitleViewHolder(View itemView) {

@@ -26,12 +26,12 @@ public class IssueStatuAdapter$IssueStatuViewHolder_ViewBinding implements Unbin
 
     // Each lookup throws IllegalStateException if the id is missing or the view is not of the
     // given class.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.goodsName = Utils.findRequiredViewAsType(source, R.ViewIds.goods_name, "field 'goodsName'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.personName = Utils.findRequiredViewAsType(source, R.ViewIds.person_name, "field 'personName'", TextView.class);
-    target.look = Utils.findRequiredViewAsType(source, R.ViewIds.look, "field 'look'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsName'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.personName = Utils.findRequiredViewAsType(source, R.id.person_name, "field 'personName'", TextView.class);
+    target.look = Utils.findRequiredViewAsType(source, R.id.look, "field 'look'", LinearLayout.class);
   }
 
   @Override

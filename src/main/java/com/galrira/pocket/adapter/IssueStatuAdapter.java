@@ -92,17 +92,17 @@ public class IssueStatuAdapter extends RecyclerView.Adapter<IssueStatuAdapter.Is
     }
 
     class IssueStatuViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.goods_name)
+        @BindView(R.id.goods_name)
         TextView goodsName;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.person_name)
+        @BindView(R.id.person_name)
         TextView personName;
-        @BindView(R.ViewIds.look)
+        @BindView(R.id.look)
         LinearLayout look;
 
         public IssueStatuViewHolder(View itemView) {

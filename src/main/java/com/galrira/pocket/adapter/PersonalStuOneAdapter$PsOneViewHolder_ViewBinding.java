@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 
 public class PersonalStuOneAdapter$PsOneViewHolder_ViewBinding implements Unbinder {
   private PersonalStuOneAdapter.PsOneViewHolder target;
@@ -22,9 +22,9 @@ public class PersonalStuOneAdapter$PsOneViewHolder_ViewBinding implements Unbind
 
     // Each lookup throws if the view is missing or has another type. The quoted field name goes
     // into that error.
-    target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'title'", TextView.class);
-    target.parant = Utils.findRequiredViewAsType(source, ViewIds.parant, "field 'parant'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.parant = Utils.findRequiredViewAsType(source, R.id.parant, "field 'parant'", LinearLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrira.pocket.R;
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 import com.galrira.pocket.bean.LoaItemBean;
 import com.galrira.pocket.utils.OnitemClickListener;
 
@@ -78,11 +78,11 @@ public class PersonalStuOneAdapter extends RecyclerView.Adapter<PersonalStuOneAd
     }
 
     class PsOneViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(ViewIds.parant)
+        @BindView(R.id.parant)
         LinearLayout parant;
 
         public PsOneViewHolder(View itemView) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 
 public class PracticeCarAdapter$PracticeViewHolder_ViewBinding implements Unbinder {
   private PracticeCarAdapter.PracticeViewHolder target;
@@ -21,9 +21,9 @@ public class PracticeCarAdapter$PracticeViewHolder_ViewBinding implements Unbind
 
     // Throws at bind time if a view is missing or has another type, naming the field in the
     // message.
-    target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", ImageView.class);
-    target.content = Utils.findRequiredViewAsType(source, ViewIds.content, "field 'content'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, ViewIds.price, "field 'price'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.galrira.pocket.R;
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 import com.galrira.pocket.bean.PracticeCarBean;
 import com.galrira.pocket.utils.GlideUtils;
 import com.galrira.pocket.utils.OnitemClickListener;
@@ -87,11 +87,11 @@ public class PracticeCarAdapter extends RecyclerView.Adapter<PracticeCarAdapter.
     }
 
     class PracticeViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(ViewIds.price)
+        @BindView(R.id.price)
         TextView price;
 
         public PracticeViewHolder(View itemView) {

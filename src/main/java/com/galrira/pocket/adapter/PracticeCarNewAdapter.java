@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrira.pocket.R;
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 import com.galrira.pocket.bean.PracticeCarBean;
 import com.galrira.pocket.utils.GlideUtils;
 import com.galrira.pocket.utils.PublicWayUtils;
@@ -32,10 +32,10 @@ public class PracticeCarNewAdapter extends BaseQuickAdapter<PracticeCarBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, PracticeCarBean item) {
-        ImageView imgstate = helper.getView(ViewIds.imgstate);
-        ImageView img = helper.getView(ViewIds.img);
-        TextView content = helper.getView(ViewIds.content);
-        TextView price = helper.getView(ViewIds.price);
+        ImageView imgstate = helper.getView(R.id.imgstate);
+        ImageView img = helper.getView(R.id.img);
+        TextView content = helper.getView(R.id.content);
+        TextView price = helper.getView(R.id.price);
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
         // Uses the same two-column size as PracticeCarAdapter, but the screen width is read on
         // every convert.

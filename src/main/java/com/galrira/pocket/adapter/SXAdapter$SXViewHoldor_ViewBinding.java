@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 
 public class SXAdapter$SXViewHoldor_ViewBinding implements Unbinder {
   private SXAdapter.SXViewHoldor target;
@@ -18,7 +18,7 @@ public class SXAdapter$SXViewHoldor_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the text view is missing or is not a TextView.
-    target.text = Utils.findRequiredViewAsType(source, ViewIds.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrira.pocket.R;
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class SXAdapter extends RecyclerView.Adapter<SXAdapter.SXViewHoldor> {
     }
 
     class SXViewHoldor extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         public SXViewHoldor(View itemView) {

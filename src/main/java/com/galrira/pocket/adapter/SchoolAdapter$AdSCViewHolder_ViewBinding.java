@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 
 public class SchoolAdapter$AdSCViewHolder_ViewBinding implements Unbinder {
   private SchoolAdapter.AdSCViewHolder target;
@@ -19,8 +19,8 @@ public class SchoolAdapter$AdSCViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw if the view is missing or has another type.
-    target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'title'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

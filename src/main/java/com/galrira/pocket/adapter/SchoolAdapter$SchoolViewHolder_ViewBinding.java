@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 import com.galrira.pocket.views.RatingBarView;
 
 public class SchoolAdapter$SchoolViewHolder_ViewBinding implements Unbinder {
@@ -19,13 +19,13 @@ public class SchoolAdapter$SchoolViewHolder_ViewBinding implements Unbinder {
   public SchoolAdapter$SchoolViewHolder_ViewBinding(SchoolAdapter.SchoolViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, ViewIds.name, "field 'name'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     // rating_bar must be a RatingBarView. Any lookup throws if its view is missing or of the wrong
     // type, with the field name in the message.
-    target.ratingBar = Utils.findRequiredViewAsType(source, ViewIds.rating_bar, "field 'ratingBar'", RatingBarView.class);
-    target.price = Utils.findRequiredViewAsType(source, ViewIds.price, "field 'price'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, ViewIds.address, "field 'address'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBarView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galrira.pocket.R;
-import com.galrira.pocket.ViewIds;
+import com.galrira.pocket.R;
 import com.galrira.pocket.bean.SchoolBean;
 import com.galrira.pocket.utils.GlideUtils;
 import com.galrira.pocket.utils.ScreenUtils;
@@ -176,15 +176,15 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Binding requires img, name, rating_bar, price and address in item_school.
      */
     class SchoolViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(ViewIds.rating_bar)
+        @BindView(R.id.rating_bar)
         RatingBarView ratingBar;
-        @BindView(ViewIds.price)
+        @BindView(R.id.price)
         TextView price;
-        @BindView(ViewIds.address)
+        @BindView(R.id.address)
         TextView address;
 
         public SchoolViewHolder(View itemView) {
@@ -197,9 +197,9 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Ad rows reuse the ids img and title, looked up in item_ad_school.
      */
     class AdSCViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
 
         public AdSCViewHolder(View itemView) {

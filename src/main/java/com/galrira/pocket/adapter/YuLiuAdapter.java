@@ -196,7 +196,7 @@ public class YuLiuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String  userKey = UserInfoUtils.getUserKey();
         final String starTime = item.getStarTime();
         final String endTime = item.getEndTime();
-        Map<String, String> map = RequestUtils.getMap();
+        Map<String, Object> map = RequestUtils.getMap();
         map.put("userKey", userKey);
         map.put("date", date);
         map.put("start", starTime);

@@ -11,8 +11,8 @@ import com.galrira.pocket.utils.LogUtils;
  */
 public class SwitchScreenRecervice extends BroadcastReceiver {
 
-    private static final String INTENT_ACTION_ACC_OFF = "android.intent.SCREEN_OFF";
-    public static final String INTENT_ACTION_ACC_ON = "android.intent.SCREEN_ON";
+    private static final String INTENT_ACTION_ACC_OFF = "android.intent.action.SCREEN_OFF";
+    public static final String INTENT_ACTION_ACC_ON = "android.intent.action.SCREEN_ON";
 
     @Override
     public void onReceive(Context context, Intent intent) {

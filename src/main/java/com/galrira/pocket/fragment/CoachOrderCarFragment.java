@@ -54,11 +54,11 @@ import org.json.JSONObject;
  * matches that row's state.
  */
 public class CoachOrderCarFragment extends BaseFragment {
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    @BindView(R.ViewIds.nothing)
+    @BindView(R.id.nothing)
     LinearLayout nothing;
     private View view;
     private List<OrderHistoryBean> data = new ArrayList<>();
@@ -132,7 +132,7 @@ public class CoachOrderCarFragment extends BaseFragment {
         stuOrderCarAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                if (view.getId()== R.ViewIds.click_layout){
+                if (view.getId()== R.id.click_layout){
                     LogUtils.e("hhhuuuuuuuuuuuuu");
                     final OrderHistoryBean orderHistoryBean= (OrderHistoryBean)adapter.getData().get(position);
                     // State 1 opens evaluation. Otherwise an ended order opens the handling

@@ -23,9 +23,9 @@ public class CoachOrderCarFragment_ViewBinding implements Unbinder {
   public CoachOrderCarFragment_ViewBinding(CoachOrderCarFragment target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
   }
 
   @Override

@@ -27,9 +27,9 @@ import java.util.List;
  * Shows a list supplied by the caller for one date and does not load any data itself.
  */
 public class CoachYuLiuFragement extends BaseFragment {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.nothing)
+    @BindView(R.id.nothing)
     LinearLayout nothing;
     private View view;
     private int width;

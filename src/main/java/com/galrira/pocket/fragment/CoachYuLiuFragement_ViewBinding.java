@@ -21,8 +21,8 @@ public class CoachYuLiuFragement_ViewBinding implements Unbinder {
   public CoachYuLiuFragement_ViewBinding(CoachYuLiuFragement target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
   }
 
   @Override

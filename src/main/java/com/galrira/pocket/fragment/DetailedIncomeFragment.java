@@ -53,13 +53,13 @@ public class DetailedIncomeFragment extends BaseFragment {
     private int page = 1;
     private int pagesize = 20;
     private View view;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.ViewIds.ptr_fresh)
+    @BindView(R.id.ptr_fresh)
     PtrMyFragmeLayout ptrFresh;
-    @BindView(R.ViewIds.nothing)
+    @BindView(R.id.nothing)
     LinearLayout nothing;
-    @BindView(R.ViewIds.nothing_info)
+    @BindView(R.id.nothing_info)
     TextView nothing_info;
     Unbinder unbinder;
     private List<DetailIncomeBean> data = new ArrayList<>();

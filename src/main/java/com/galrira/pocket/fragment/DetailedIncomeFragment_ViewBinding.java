@@ -24,10 +24,10 @@ public class DetailedIncomeFragment_ViewBinding implements Unbinder {
   public DetailedIncomeFragment_ViewBinding(DetailedIncomeFragment target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    target.ptrFresh = Utils.findRequiredViewAsType(source, R.ViewIds.ptr_fresh, "field 'ptrFresh'", PtrMyFragmeLayout.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
-    target.nothing_info = Utils.findRequiredViewAsType(source, R.ViewIds.nothing_info, "field 'nothing_info'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.ptrFresh = Utils.findRequiredViewAsType(source, R.id.ptr_fresh, "field 'ptrFresh'", PtrMyFragmeLayout.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
+    target.nothing_info = Utils.findRequiredViewAsType(source, R.id.nothing_info, "field 'nothing_info'", TextView.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class SelectorTimesFragment$SelectorTimeAdapter$ViewHolder_ViewBinding im
       View source) {
     this.target = target;
 
-    target.timeSection = Utils.findRequiredViewAsType(source, R.ViewIds.time_section, "field 'timeSection'", TextView.class);
-    target.times = Utils.findRequiredViewAsType(source, R.ViewIds.times, "field 'times'", TextView.class);
-    target.timeLong = Utils.findRequiredViewAsType(source, R.ViewIds.time_long, "field 'timeLong'", TextView.class);
-    target.subText = Utils.findRequiredViewAsType(source, R.ViewIds.sub_text, "field 'subText'", TextView.class);
-    target.orderBt = Utils.findRequiredViewAsType(source, R.ViewIds.order_bt, "field 'orderBt'", TextView.class);
+    target.timeSection = Utils.findRequiredViewAsType(source, R.id.time_section, "field 'timeSection'", TextView.class);
+    target.times = Utils.findRequiredViewAsType(source, R.id.times, "field 'times'", TextView.class);
+    target.timeLong = Utils.findRequiredViewAsType(source, R.id.time_long, "field 'timeLong'", TextView.class);
+    target.subText = Utils.findRequiredViewAsType(source, R.id.sub_text, "field 'subText'", TextView.class);
+    target.orderBt = Utils.findRequiredViewAsType(source, R.id.order_bt, "field 'orderBt'", TextView.class);
   }
 
   @Override

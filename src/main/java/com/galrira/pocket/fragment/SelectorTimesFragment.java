@@ -67,7 +67,7 @@ public class SelectorTimesFragment extends BaseFragment {
         return fragment;
     }
 
-    @BindView(R.ViewIds.time_list)
+    @BindView(R.id.time_list)
     ScrollGridView timeList;
     Unbinder unbinder;
 
@@ -210,15 +210,15 @@ public class SelectorTimesFragment extends BaseFragment {
          * Fields are filled by the generated binding when the holder is created.
          */
         class ViewHolder {
-            @BindView(R.ViewIds.time_section)
+            @BindView(R.id.time_section)
             TextView timeSection;
-            @BindView(R.ViewIds.times)
+            @BindView(R.id.times)
             TextView times;
-            @BindView(R.ViewIds.time_long)
+            @BindView(R.id.time_long)
             TextView timeLong;
-            @BindView(R.ViewIds.sub_text)
+            @BindView(R.id.sub_text)
             TextView subText;
-            @BindView(R.ViewIds.order_bt)
+            @BindView(R.id.order_bt)
             TextView orderBt;
 
             ViewHolder(View view) {

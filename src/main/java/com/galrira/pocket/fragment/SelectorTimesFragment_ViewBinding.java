@@ -21,7 +21,7 @@ public class SelectorTimesFragment_ViewBinding implements Unbinder {
   public SelectorTimesFragment_ViewBinding(SelectorTimesFragment target, View source) {
     this.target = target;
 
-    target.timeList = Utils.findRequiredViewAsType(source, R.ViewIds.time_list, "field 'timeList'", ScrollGridView.class);
+    target.timeList = Utils.findRequiredViewAsType(source, R.id.time_list, "field 'timeList'", ScrollGridView.class);
   }
 
   @Override

@@ -54,28 +54,28 @@ import org.json.JSONObject;
  */
 public class SignUpCaochFragment extends BaseFragment {
     private View view;
-    @BindView(R.ViewIds.banner)
+    @BindView(R.id.banner)
     BannerView banner;
-    @BindView(R.ViewIds.appbar)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(R.ViewIds.screcycler)
+    @BindView(R.id.screcycler)
     RecyclerView screcycler;
-    @BindView(R.ViewIds.main_content)
+    @BindView(R.id.main_content)
     CoordinatorLayout mainContent;
-    @BindView(R.ViewIds.zong_bang)
+    @BindView(R.id.zong_bang)
     TextView zongBang;
-    @BindView(R.ViewIds.distence)
+    @BindView(R.id.distence)
     TextView distence;
-    @BindView(R.ViewIds.price)
+    @BindView(R.id.price)
     TextView price;
-    @BindView(R.ViewIds.shai_xuan)
+    @BindView(R.id.shai_xuan)
     TextView shaiXuan;
-    @BindView(R.ViewIds.shai_xuan_img)
+    @BindView(R.id.shai_xuan_img)
     ImageView shaiXuanImg;
-    @BindView(R.ViewIds.shai_xuan_ll)
+    @BindView(R.id.shai_xuan_ll)
     LinearLayout shaiXuanLl;
     Unbinder unbinder;
-    @BindView(R.ViewIds.change_ll)
+    @BindView(R.id.change_ll)
     LinearLayout change_ll;
 
     private LookingCoachAdapter adapter;
@@ -128,11 +128,11 @@ public class SignUpCaochFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.ViewIds.discence:
+                    case R.id.distence:
                         break;
-                    case R.ViewIds.price:
+                    case R.id.price:
                         break;
-                    case R.ViewIds.shai_xuan_ll:
+                    case R.id.shai_xuan_ll:
                         // The app bar is collapsed before the popup is shown, so the popup drops
                         // from change_ll at its collapsed position.
                         setToUp();

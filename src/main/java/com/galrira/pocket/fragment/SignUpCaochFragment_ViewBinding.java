@@ -28,17 +28,17 @@ public class SignUpCaochFragment_ViewBinding implements Unbinder {
   public SignUpCaochFragment_ViewBinding(SignUpCaochFragment target, View source) {
     this.target = target;
 
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", BannerView.class);
-    target.appbar = Utils.findRequiredViewAsType(source, R.ViewIds.appbar, "field 'appbar'", AppBarLayout.class);
-    target.screcycler = Utils.findRequiredViewAsType(source, R.ViewIds.screcycler, "field 'screcycler'", RecyclerView.class);
-    target.mainContent = Utils.findRequiredViewAsType(source, R.ViewIds.main_content, "field 'mainContent'", CoordinatorLayout.class);
-    target.zongBang = Utils.findRequiredViewAsType(source, R.ViewIds.zong_bang, "field 'zongBang'", TextView.class);
-    target.distence = Utils.findRequiredViewAsType(source, R.ViewIds.distence, "field 'distence'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
-    target.shaiXuan = Utils.findRequiredViewAsType(source, R.ViewIds.shai_xuan, "field 'shaiXuan'", TextView.class);
-    target.shaiXuanImg = Utils.findRequiredViewAsType(source, R.ViewIds.shai_xuan_img, "field 'shaiXuanImg'", ImageView.class);
-    target.shaiXuanLl = Utils.findRequiredViewAsType(source, R.ViewIds.shai_xuan_ll, "field 'shaiXuanLl'", LinearLayout.class);
-    target.change_ll = Utils.findRequiredViewAsType(source, R.ViewIds.change_ll, "field 'change_ll'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerView.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.screcycler = Utils.findRequiredViewAsType(source, R.id.screcycler, "field 'screcycler'", RecyclerView.class);
+    target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
+    target.zongBang = Utils.findRequiredViewAsType(source, R.id.zong_bang, "field 'zongBang'", TextView.class);
+    target.distence = Utils.findRequiredViewAsType(source, R.id.distence, "field 'distence'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.shaiXuan = Utils.findRequiredViewAsType(source, R.id.shai_xuan, "field 'shaiXuan'", TextView.class);
+    target.shaiXuanImg = Utils.findRequiredViewAsType(source, R.id.shai_xuan_img, "field 'shaiXuanImg'", ImageView.class);
+    target.shaiXuanLl = Utils.findRequiredViewAsType(source, R.id.shai_xuan_ll, "field 'shaiXuanLl'", LinearLayout.class);
+    target.change_ll = Utils.findRequiredViewAsType(source, R.id.change_ll, "field 'change_ll'", LinearLayout.class);
   }
 
   @Override

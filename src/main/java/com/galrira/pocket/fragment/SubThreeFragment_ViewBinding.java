@@ -49,12 +49,12 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
     // Required lookups throw IllegalStateException naming the quoted field when the id is absent
     // from source. castView throws when the view is not of the stated class, so a layout change
     // fails here rather than later with a null.
-    target.ptrFresh = Utils.findRequiredViewAsType(source, R.ViewIds.ptr_fresh, "field 'ptrFresh'", PtrClassicFrameLayout.class);
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", BannerView.class);
+    target.ptrFresh = Utils.findRequiredViewAsType(source, R.id.ptr_fresh, "field 'ptrFresh'", PtrClassicFrameLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerView.class);
     // One view object backs the field, the click listener and the saved click view. The
     // description names both uses so the error message covers them.
-    view = Utils.findRequiredView(source, R.ViewIds.necessary_layout, "field 'necessaryLayout' and method 'onViewClicked'");
-    target.necessaryLayout = Utils.castView(view, R.ViewIds.necessary_layout, "field 'necessaryLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.necessary_layout, "field 'necessaryLayout' and method 'onViewClicked'");
+    target.necessaryLayout = Utils.castView(view, R.id.necessary_layout, "field 'necessaryLayout'", RelativeLayout.class);
     necessaryClickView = view;
     // The debouncing listener drops a click that arrives before the previous one's re-enable has
     // run on the main thread, so a quick double tap calls onViewClicked once.
@@ -64,8 +64,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.order_layout, "field 'orderLayout' and method 'onViewClicked'");
-    target.orderLayout = Utils.castView(view, R.ViewIds.order_layout, "field 'orderLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.order_layout, "field 'orderLayout' and method 'onViewClicked'");
+    target.orderLayout = Utils.castView(view, R.id.order_layout, "field 'orderLayout'", RelativeLayout.class);
     orderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.skill_layout, "field 'skillLayout' and method 'onViewClicked'");
-    target.skillLayout = Utils.castView(view, R.ViewIds.skill_layout, "field 'skillLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.skill_layout, "field 'skillLayout' and method 'onViewClicked'");
+    target.skillLayout = Utils.castView(view, R.id.skill_layout, "field 'skillLayout'", RelativeLayout.class);
     skillClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.my_order, "field 'myOrder' and method 'onViewClicked'");
-    target.myOrder = Utils.castView(view, R.ViewIds.my_order, "field 'myOrder'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_order, "field 'myOrder' and method 'onViewClicked'");
+    target.myOrder = Utils.castView(view, R.id.my_order, "field 'myOrder'", RelativeLayout.class);
     myOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.vidoe_more, "field 'vidoeMore' and method 'onViewClicked'");
-    target.vidoeMore = Utils.castView(view, R.ViewIds.vidoe_more, "field 'vidoeMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.vidoe_more, "field 'vidoeMore' and method 'onViewClicked'");
+    target.vidoeMore = Utils.castView(view, R.id.vidoe_more, "field 'vidoeMore'", TextView.class);
     vidoeMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +101,10 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
       }
     });
     // These views get no listener and so keep no click view, like ptrFresh and banner.
-    target.videorecyc = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'videorecyc'", RecyclerView.class);
-    target.analysisGrid = Utils.findRequiredViewAsType(source, R.ViewIds.analysis_grid, "field 'analysisGrid'", ScrollGridView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.practice_yk, "field 'practiceYk' and method 'onViewClicked'");
-    target.practiceYk = Utils.castView(view, R.ViewIds.practice_yk, "field 'practiceYk'", LinearLayout.class);
+    target.videorecyc = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'videorecyc'", RecyclerView.class);
+    target.analysisGrid = Utils.findRequiredViewAsType(source, R.id.analysis_grid, "field 'analysisGrid'", ScrollGridView.class);
+    view = Utils.findRequiredView(source, R.id.practice_yk, "field 'practiceYk' and method 'onViewClicked'");
+    target.practiceYk = Utils.castView(view, R.id.practice_yk, "field 'practiceYk'", LinearLayout.class);
     practiceYkClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.practice_inquiry, "field 'practiceInquiry' and method 'onViewClicked'");
-    target.practiceInquiry = Utils.castView(view, R.ViewIds.practice_inquiry, "field 'practiceInquiry'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.practice_inquiry, "field 'practiceInquiry' and method 'onViewClicked'");
+    target.practiceInquiry = Utils.castView(view, R.id.practice_inquiry, "field 'practiceInquiry'", LinearLayout.class);
     practiceInquiryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.car_more, "field 'carMore' and method 'onViewClicked'");
-    target.carMore = Utils.castView(view, R.ViewIds.car_more, "field 'carMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.car_more, "field 'carMore' and method 'onViewClicked'");
+    target.carMore = Utils.castView(view, R.id.car_more, "field 'carMore'", TextView.class);
     carMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +130,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.share_wx, "field 'shareWx' and method 'onViewClicked'");
-    target.shareWx = Utils.castView(view, R.ViewIds.share_wx, "field 'shareWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.share_wx, "field 'shareWx' and method 'onViewClicked'");
+    target.shareWx = Utils.castView(view, R.id.share_wx, "field 'shareWx'", LinearLayout.class);
     shareWxClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.share_pyq, "field 'sharePyq' and method 'onViewClicked'");
-    target.sharePyq = Utils.castView(view, R.ViewIds.share_pyq, "field 'sharePyq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.share_pyq, "field 'sharePyq' and method 'onViewClicked'");
+    target.sharePyq = Utils.castView(view, R.id.share_pyq, "field 'sharePyq'", LinearLayout.class);
     sharePyqClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class SubThreeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.share_qq, "field 'shareQq' and method 'onViewClicked'");
-    target.shareQq = Utils.castView(view, R.ViewIds.share_qq, "field 'shareQq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.share_qq, "field 'shareQq' and method 'onViewClicked'");
+    target.shareQq = Utils.castView(view, R.id.share_qq, "field 'shareQq'", LinearLayout.class);
     shareQqClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -66,34 +66,34 @@ import org.json.JSONObject;
 
 public class SubTwoFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.ptr_fresh)
+    @BindView(R.id.ptr_fresh)
     PtrClassicFrameLayout ptrFresh;
-    @BindView(R.ViewIds.banner)
+    @BindView(R.id.banner)
     BannerView banner;
-    @BindView(R.ViewIds.necessary_layout)
+    @BindView(R.id.necessary_layout)
     RelativeLayout necessaryLayout;
-    @BindView(R.ViewIds.order_layout)
+    @BindView(R.id.order_layout)
     RelativeLayout orderLayout;
-    @BindView(R.ViewIds.skill_layout)
+    @BindView(R.id.skill_layout)
     RelativeLayout skillLayout;
-    @BindView(R.ViewIds.order_history_layout)
+    @BindView(R.id.order_history_layout)
     RelativeLayout orderhistoryLayout;
-    @BindView(R.ViewIds.vidoe_more)
+    @BindView(R.id.vidoe_more)
     TextView vidoeMore;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView videorecyc;
-    @BindView(R.ViewIds.analysis_grid)
+    @BindView(R.id.analysis_grid)
     ScrollGridView analysisGrid;
-    @BindView(R.ViewIds.car_more)
+    @BindView(R.id.car_more)
     TextView carMore;
-    @BindView(R.ViewIds.share_wx)
+    @BindView(R.id.share_wx)
     LinearLayout shareWx;
-    @BindView(R.ViewIds.share_pyq)
+    @BindView(R.id.share_pyq)
     LinearLayout sharePyq;
-    @BindView(R.ViewIds.share_qq)
+    @BindView(R.id.share_qq)
     LinearLayout shareQq;
     Unbinder unbinder;
-    @BindView(R.ViewIds.title_od)
+    @BindView(R.id.title_od)
     TextView title_od;
 
     private View view;
@@ -210,22 +210,22 @@ public class SubTwoFragment extends BaseFragment {
         requestVideo();
     }
 
-    @OnClick({R.ViewIds.necessary_layout,R.ViewIds.order_layout, R.ViewIds.order_history_layout,R.ViewIds.vidoe_more,R.ViewIds.car_more
-    ,R.ViewIds.share_wx,R.ViewIds.share_pyq,R.ViewIds.share_qq,R.ViewIds.skill_layout})
+    @OnClick({R.id.necessary_layout,R.id.order_layout, R.id.order_history_layout,R.id.vidoe_more,R.id.car_more
+    ,R.id.share_wx,R.id.share_pyq,R.id.share_qq,R.id.skill_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.necessary_layout:
+            case R.id.necessary_layout:
                 Intent intent=new Intent(getActivity(), ExamSkillActivity.class);
                 // sub 2 marks subject two, the same subject value that requestVideo sends.
                 intent.putExtra("sub",2);
                 startActivity(intent);
                 break;
-            case R.ViewIds.skill_layout:
+            case R.id.skill_layout:
                 Intent intent1=new Intent(getActivity(), ExamBasicsActivity.class);
                 intent1.putExtra("sub",2);
                 startActivity(intent1);
                 break;
-            case R.ViewIds.order_layout://约车
+            case R.id.order_layout://约车
                 // Booking needs a logged-in user of type 1. Any other type only gets a toast.
                 if (UserInfoUtils.isLogin()){
                     if (1==UserInfoUtils.getUserType()) {//学员显示待考，约车记录
@@ -239,7 +239,7 @@ public class SubTwoFragment extends BaseFragment {
                     ViewUtils.showToast(getActivity(),"请先登录账号");
                 }
                 break;
-            case R.ViewIds.order_history_layout://约车记录
+            case R.id.order_history_layout://约车记录
                 // Type 1 opens the student record and type 0 the coach manager. Any other
                 // logged-in type gets a toast.
                 if (UserInfoUtils.isLogin()) {
@@ -254,16 +254,16 @@ public class SubTwoFragment extends BaseFragment {
                     ViewUtils.showToast(getActivity(),"请先登录账号");
                 }
                 break;
-            case R.ViewIds.car_more:
+            case R.id.car_more:
                 startActivity(new Intent(getActivity(), PracticeCarActivity.class));
                 break;
-            case R.ViewIds.share_wx://分享微信
+            case R.id.share_wx://分享微信
                 ShareUtils.ShareDown(getActivity(),1);
                 break;
-            case R.ViewIds.share_pyq://朋友圈
+            case R.id.share_pyq://朋友圈
                 ShareUtils.ShareDown(getActivity(),2);
                 break;
-            case R.ViewIds.share_qq://分享qq
+            case R.id.share_qq://分享qq
                 ShareUtils.ShareDown(getActivity(),3);
                 break;
         }

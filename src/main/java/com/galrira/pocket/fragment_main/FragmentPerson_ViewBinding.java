@@ -78,10 +78,10 @@ public class FragmentPerson_ViewBinding implements Unbinder {
     // This variable is reused for each clickable view. The listeners capture the final target, not
     // this variable, so reassigning it later does not change where earlier clicks go.
     View view;
-    target.headBg = Utils.findRequiredViewAsType(source, R.ViewIds.head_bg, "field 'headBg'", ImageView.class);
-    target.xcb = Utils.findRequiredViewAsType(source, R.ViewIds.xcb, "field 'xcb'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xcb_ll, "field 'xcbLl' and method 'onViewClicked'");
-    target.xcbLl = Utils.castView(view, R.ViewIds.xcb_ll, "field 'xcbLl'", LinearLayout.class);
+    target.headBg = Utils.findRequiredViewAsType(source, R.id.head_bg, "field 'headBg'", ImageView.class);
+    target.xcb = Utils.findRequiredViewAsType(source, R.id.xcb, "field 'xcb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xcb_ll, "field 'xcbLl' and method 'onViewClicked'");
+    target.xcbLl = Utils.castView(view, R.id.xcb_ll, "field 'xcbLl'", LinearLayout.class);
     xcbLlClick = view;
     // ButterKnife's debouncing listener drops further clicks on any bound view until the main
     // thread posts the re-enable. A fast double tap therefore reaches onViewClicked once.
@@ -93,10 +93,10 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.qdImg = Utils.findRequiredViewAsType(source, R.ViewIds.qd_img, "field 'qdImg'", ImageView.class);
-    target.qdText = Utils.findRequiredViewAsType(source, R.ViewIds.qd_text, "field 'qdText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.qd_ll, "field 'qdLl' and method 'onViewClicked'");
-    target.qdLl = Utils.castView(view, R.ViewIds.qd_ll, "field 'qdLl'", LinearLayout.class);
+    target.qdImg = Utils.findRequiredViewAsType(source, R.id.qd_img, "field 'qdImg'", ImageView.class);
+    target.qdText = Utils.findRequiredViewAsType(source, R.id.qd_text, "field 'qdText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qd_ll, "field 'qdLl' and method 'onViewClicked'");
+    target.qdLl = Utils.castView(view, R.id.qd_ll, "field 'qdLl'", LinearLayout.class);
     qdLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,11 +104,11 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.myNews = Utils.findRequiredViewAsType(source, R.ViewIds.my_news, "field 'myNews'", ImageView.class);
-    target.msgCount = Utils.findRequiredViewAsType(source, R.ViewIds.msg_count, "field 'msgCount'", TextView.class);
-    target.myNewsRl = Utils.findRequiredViewAsType(source, R.ViewIds.my_news_rl, "field 'myNewsRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.message_ll, "field 'messageLl' and method 'onViewClicked'");
-    target.messageLl = Utils.castView(view, R.ViewIds.message_ll, "field 'messageLl'", LinearLayout.class);
+    target.myNews = Utils.findRequiredViewAsType(source, R.id.my_news, "field 'myNews'", ImageView.class);
+    target.msgCount = Utils.findRequiredViewAsType(source, R.id.msg_count, "field 'msgCount'", TextView.class);
+    target.myNewsRl = Utils.findRequiredViewAsType(source, R.id.my_news_rl, "field 'myNewsRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_ll, "field 'messageLl' and method 'onViewClicked'");
+    target.messageLl = Utils.castView(view, R.id.message_ll, "field 'messageLl'", LinearLayout.class);
     messageLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.head, "field 'head' and method 'onViewClicked'");
-    target.head = Utils.castView(view, R.ViewIds.head, "field 'head'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.head, "field 'head' and method 'onViewClicked'");
+    target.head = Utils.castView(view, R.id.head, "field 'head'", SimpleDraweeView.class);
     headClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,9 +125,9 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.subText = Utils.findRequiredViewAsType(source, R.ViewIds.sub_text, "field 'subText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.qie_huan_text, "field 'qieHuanText' and method 'onViewClicked'");
-    target.qieHuanText = Utils.castView(view, R.ViewIds.qie_huan_text, "field 'qieHuanText'", TextView.class);
+    target.subText = Utils.findRequiredViewAsType(source, R.id.sub_text, "field 'subText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qie_huan_text, "field 'qieHuanText' and method 'onViewClicked'");
+    target.qieHuanText = Utils.castView(view, R.id.qie_huan_text, "field 'qieHuanText'", TextView.class);
     qieHuanTextClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,16 +135,16 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.inKdText = Utils.findRequiredViewAsType(source, R.ViewIds.in_kd_text, "field 'inKdText'", TextView.class);
-    target.ljdts = Utils.findRequiredViewAsType(source, R.ViewIds.ljdts, "field 'ljdts'", TextView.class);
-    target.zqlText = Utils.findRequiredViewAsType(source, R.ViewIds.zql_text, "field 'zqlText'", TextView.class);
-    target.doCount = Utils.findRequiredViewAsType(source, R.ViewIds.do_count, "field 'doCount'", LinearLayout.class);
-    target.pingJunFenText = Utils.findRequiredViewAsType(source, R.ViewIds.ping_jun_fen_text, "field 'pingJunFenText'", TextView.class);
-    target.ljksText = Utils.findRequiredViewAsType(source, R.ViewIds.ljks_text, "field 'ljksText'", TextView.class);
-    target.ksTimesText = Utils.findRequiredViewAsType(source, R.ViewIds.ks_times_text, "field 'ksTimesText'", TextView.class);
-    target.kstglText = Utils.findRequiredViewAsType(source, R.ViewIds.kstgl_text, "field 'kstglText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.my_school, "field 'mySchool' and method 'onViewClicked'");
-    target.mySchool = Utils.castView(view, R.ViewIds.my_school, "field 'mySchool'", TextView.class);
+    target.inKdText = Utils.findRequiredViewAsType(source, R.id.in_kd_text, "field 'inKdText'", TextView.class);
+    target.ljdts = Utils.findRequiredViewAsType(source, R.id.ljdts, "field 'ljdts'", TextView.class);
+    target.zqlText = Utils.findRequiredViewAsType(source, R.id.zql_text, "field 'zqlText'", TextView.class);
+    target.doCount = Utils.findRequiredViewAsType(source, R.id.do_count, "field 'doCount'", LinearLayout.class);
+    target.pingJunFenText = Utils.findRequiredViewAsType(source, R.id.ping_jun_fen_text, "field 'pingJunFenText'", TextView.class);
+    target.ljksText = Utils.findRequiredViewAsType(source, R.id.ljks_text, "field 'ljksText'", TextView.class);
+    target.ksTimesText = Utils.findRequiredViewAsType(source, R.id.ks_times_text, "field 'ksTimesText'", TextView.class);
+    target.kstglText = Utils.findRequiredViewAsType(source, R.id.kstgl_text, "field 'kstglText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_school, "field 'mySchool' and method 'onViewClicked'");
+    target.mySchool = Utils.castView(view, R.id.my_school, "field 'mySchool'", TextView.class);
     mySchoolClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,9 +152,9 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.coachName = Utils.findRequiredViewAsType(source, R.ViewIds.coach_name, "field 'coachName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.my_coach, "field 'myCoach' and method 'onViewClicked'");
-    target.myCoach = Utils.castView(view, R.ViewIds.my_coach, "field 'myCoach'", LinearLayout.class);
+    target.coachName = Utils.findRequiredViewAsType(source, R.id.coach_name, "field 'coachName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_coach, "field 'myCoach' and method 'onViewClicked'");
+    target.myCoach = Utils.castView(view, R.id.my_coach, "field 'myCoach'", LinearLayout.class);
     myCoachClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,9 +162,9 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.yylcText = Utils.findRequiredViewAsType(source, R.ViewIds.yylc_text, "field 'yylcText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.yylc_ll, "field 'yylcLl' and method 'onViewClicked'");
-    target.yylcLl = Utils.castView(view, R.ViewIds.yylc_ll, "field 'yylcLl'", LinearLayout.class);
+    target.yylcText = Utils.findRequiredViewAsType(source, R.id.yylc_text, "field 'yylcText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yylc_ll, "field 'yylcLl' and method 'onViewClicked'");
+    target.yylcLl = Utils.castView(view, R.id.yylc_ll, "field 'yylcLl'", LinearLayout.class);
     yylcLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,8 +172,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ks_ap_ll, "field 'ksApLl' and method 'onViewClicked'");
-    target.ksApLl = Utils.castView(view, R.ViewIds.ks_ap_ll, "field 'ksApLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ks_ap_ll, "field 'ksApLl' and method 'onViewClicked'");
+    target.ksApLl = Utils.castView(view, R.id.ks_ap_ll, "field 'ksApLl'", LinearLayout.class);
     ksApLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +181,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.my_qb_ll, "field 'myQbLl' and method 'onViewClicked'");
-    target.myQbLl = Utils.castView(view, R.ViewIds.my_qb_ll, "field 'myQbLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_qb_ll, "field 'myQbLl' and method 'onViewClicked'");
+    target.myQbLl = Utils.castView(view, R.id.my_qb_ll, "field 'myQbLl'", LinearLayout.class);
     myQbLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +190,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.my_bz_ll, "field 'myBzLl' and method 'onViewClicked'");
-    target.myBzLl = Utils.castView(view, R.ViewIds.my_bz_ll, "field 'myBzLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_bz_ll, "field 'myBzLl' and method 'onViewClicked'");
+    target.myBzLl = Utils.castView(view, R.id.my_bz_ll, "field 'myBzLl'", LinearLayout.class);
     myBzLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,8 +199,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tjjl_ll, "field 'tjjlLl' and method 'onViewClicked'");
-    target.tjjlLl = Utils.castView(view, R.ViewIds.tjjl_ll, "field 'tjjlLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tjjl_ll, "field 'tjjlLl' and method 'onViewClicked'");
+    target.tjjlLl = Utils.castView(view, R.id.tjjl_ll, "field 'tjjlLl'", LinearLayout.class);
     tjjlLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,8 +208,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.yao_qing_ll, "field 'yaoQingLl' and method 'onViewClicked'");
-    target.yaoQingLl = Utils.castView(view, R.ViewIds.yao_qing_ll, "field 'yaoQingLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.yao_qing_ll, "field 'yaoQingLl' and method 'onViewClicked'");
+    target.yaoQingLl = Utils.castView(view, R.id.yao_qing_ll, "field 'yaoQingLl'", LinearLayout.class);
     yaoQingLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,8 +217,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.help_center_ll, "field 'helpCenterLl' and method 'onViewClicked'");
-    target.helpCenterLl = Utils.castView(view, R.ViewIds.help_center_ll, "field 'helpCenterLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.help_center_ll, "field 'helpCenterLl' and method 'onViewClicked'");
+    target.helpCenterLl = Utils.castView(view, R.id.help_center_ll, "field 'helpCenterLl'", LinearLayout.class);
     helpCenterLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,8 +226,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.wen_ti_ll, "field 'wenTiLl' and method 'onViewClicked'");
-    target.wenTiLl = Utils.castView(view, R.ViewIds.wen_ti_ll, "field 'wenTiLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.wen_ti_ll, "field 'wenTiLl' and method 'onViewClicked'");
+    target.wenTiLl = Utils.castView(view, R.id.wen_ti_ll, "field 'wenTiLl'", LinearLayout.class);
     wenTiLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,8 +235,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.about_as_ll, "field 'aboutAsLl' and method 'onViewClicked'");
-    target.aboutAsLl = Utils.castView(view, R.ViewIds.about_as_ll, "field 'aboutAsLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.about_as_ll, "field 'aboutAsLl' and method 'onViewClicked'");
+    target.aboutAsLl = Utils.castView(view, R.id.about_as_ll, "field 'aboutAsLl'", LinearLayout.class);
     aboutAsLlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,12 +244,12 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.scroview = Utils.findRequiredViewAsType(source, R.ViewIds.scroview, "field 'scroview'", NestedObservableScroview.class);
-    target.topName = Utils.findRequiredViewAsType(source, R.ViewIds.top_name, "field 'topName'", TextView.class);
-    target.infoLl = Utils.findRequiredViewAsType(source, R.ViewIds.info_ll, "field 'infoLl'", LinearLayout.class);
-    target.cardview = Utils.findRequiredViewAsType(source, R.ViewIds.cardview, "field 'cardview'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.head_no_text, "field 'headNoText' and method 'onViewClicked'");
-    target.headNoText = Utils.castView(view, R.ViewIds.head_no_text, "field 'headNoText'", TextView.class);
+    target.scroview = Utils.findRequiredViewAsType(source, R.id.scroview, "field 'scroview'", NestedObservableScroview.class);
+    target.topName = Utils.findRequiredViewAsType(source, R.id.top_name, "field 'topName'", TextView.class);
+    target.infoLl = Utils.findRequiredViewAsType(source, R.id.info_ll, "field 'infoLl'", LinearLayout.class);
+    target.cardview = Utils.findRequiredViewAsType(source, R.id.cardview, "field 'cardview'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.head_no_text, "field 'headNoText' and method 'onViewClicked'");
+    target.headNoText = Utils.castView(view, R.id.head_no_text, "field 'headNoText'", TextView.class);
     headNoTextClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,8 +257,8 @@ public class FragmentPerson_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.my_set, "field 'mySet' and method 'onViewClicked'");
-    target.mySet = Utils.castView(view, R.ViewIds.my_set, "field 'mySet'", AlTextView.class);
+    view = Utils.findRequiredView(source, R.id.my_set, "field 'mySet' and method 'onViewClicked'");
+    target.mySet = Utils.castView(view, R.id.my_set, "field 'mySet'", AlTextView.class);
     mySetClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,7 +268,7 @@ public class FragmentPerson_ViewBinding implements Unbinder {
     });
     // This view has only a click binding and no fragment field. It is reachable only through
     // wrongClick.
-    view = Utils.findRequiredView(source, R.ViewIds.wrong, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wrong, "method 'onViewClicked'");
     wrongClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,11 +26,11 @@ public class FragmentSignUp extends BaseFragment {
 
     private static final int GPS_CODE = 0;
     private MyFragmentPageAdapter adapter;
-    @BindView(R.ViewIds.head_ll)
+    @BindView(R.id.head_ll)
     LinearLayout head_ll;
-    @BindView(R.ViewIds.city)
+    @BindView(R.id.city)
     TextView city;
-    @BindView(R.ViewIds.search)
+    @BindView(R.id.search)
     TextView search;
     /**
      * This is public, static and mutable. The value is shared by every instance, can be replaced
@@ -38,11 +38,11 @@ public class FragmentSignUp extends BaseFragment {
      */
     public static String cityCode = "430100";
     private List<Fragment> fragments = new ArrayList<>();
-    @BindView(R.ViewIds.swipe)
+    @BindView(R.id.swipe)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.slidingTabLayout)
+    @BindView(R.id.slidingTabLayout)
     SlidingTabLayout slidingTabLayout;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     NoScrollViewPager viewpager;
     Unbinder unbinder;
     private View view;

@@ -26,12 +26,12 @@ public class FragmentSignUp_ViewBinding implements Unbinder {
   public FragmentSignUp_ViewBinding(FragmentSignUp target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipe, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", NoScrollViewPager.class);
-    target.head_ll = Utils.findRequiredViewAsType(source, R.ViewIds.head_ll, "field 'head_ll'", LinearLayout.class);
-    target.city = Utils.findRequiredViewAsType(source, R.ViewIds.city, "field 'city'", TextView.class);
-    target.search = Utils.findRequiredViewAsType(source, R.ViewIds.search, "field 'search'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
+    target.head_ll = Utils.findRequiredViewAsType(source, R.id.head_ll, "field 'head_ll'", LinearLayout.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", TextView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", TextView.class);
   }
 
   @Override

@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NavSignUpFragment extends BaseFragment {
 
 
-    @BindView(R.ViewIds.tab_layout)
+    @BindView(R.id.tab_layout)
     MyDachshundTabLayout tabLayout;
-    @BindView(R.ViewIds.viewpage)
+    @BindView(R.id.viewpage)
     SuperViewPager viewpage;
-    @BindView(R.ViewIds.address_ll)
+    @BindView(R.id.address_ll)
     LinearLayout addressLl;
-    @BindView(R.ViewIds.add_text)
+    @BindView(R.id.add_text)
     TextView addText;
     private List<String> tabledata = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
@@ -127,7 +127,7 @@ public class NavSignUpFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.ViewIds.address_ll:
+                    case R.id.address_ll:
                         startActivity(new Intent(getActivity(), SelectorPositionActivity.class));
                         break;
                 }

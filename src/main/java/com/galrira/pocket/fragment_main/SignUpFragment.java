@@ -68,24 +68,24 @@ import org.json.JSONObject;
  */
 public class SignUpFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    @BindView(R.ViewIds.banner)
+    @BindView(R.id.banner)
     BannerView banner;
     Unbinder unbinder;
-    @BindView(R.ViewIds.help_selector)
+    @BindView(R.id.help_selector)
     TextView helpSelector;
-    @BindView(R.ViewIds.main_appbar)
+    @BindView(R.id.main_appbar)
     AppBarLayout appbar;
-    @BindView(R.ViewIds.school_list)
+    @BindView(R.id.school_list)
     RecyclerView schoolList;
-    @BindView(R.ViewIds.city)
+    @BindView(R.id.city)
     TextView city;
-    @BindView(R.ViewIds.search)
+    @BindView(R.id.search)
     TextView search;
-    @BindView(R.ViewIds.head_ll)
+    @BindView(R.id.head_ll)
     LinearLayout headLl;
-    @BindView(R.ViewIds.nothing)
+    @BindView(R.id.nothing)
     LinearLayout nothing;
 
     private int bannerHeight;
@@ -301,16 +301,16 @@ public class SignUpFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.ViewIds.help_selector, R.ViewIds.city, R.ViewIds.search})
+    @OnClick({R.id.help_selector, R.id.city, R.id.search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.help_selector:
+            case R.id.help_selector:
                 startActivity(new Intent(getActivity(), HelpLookForSchoolActivity.class));
                 break;
-            case R.ViewIds.city:
+            case R.id.city:
                 startActivityForResult(new Intent(getActivity(), CitySelecteActivity.class), 1100);
                 break;
-            case R.ViewIds.search:
+            case R.id.search:
                 startActivity(new Intent(getActivity(), SearchSchoolActivity.class));
                 break;
             default:

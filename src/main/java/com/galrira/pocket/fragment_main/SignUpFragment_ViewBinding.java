@@ -38,10 +38,10 @@ public class SignUpFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup requires the view to exist with the expected type; the description string names
     // the field in the error otherwise.
-    target.refresh = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", BannerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.help_selector, "field 'helpSelector' and method 'onViewClicked'");
-    target.helpSelector = Utils.castView(view, R.ViewIds.help_selector, "field 'helpSelector'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerView.class);
+    view = Utils.findRequiredView(source, R.id.help_selector, "field 'helpSelector' and method 'onViewClicked'");
+    target.helpSelector = Utils.castView(view, R.id.help_selector, "field 'helpSelector'", TextView.class);
     helpSelectorView = view;
     // All three clickable views route to onViewClicked through a debouncing listener, so rapid
     // repeated taps trigger it only once.
@@ -51,10 +51,10 @@ public class SignUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.appbar = Utils.findRequiredViewAsType(source, R.ViewIds.main_appbar, "field 'appbar'", AppBarLayout.class);
-    target.schoolList = Utils.findRequiredViewAsType(source, R.ViewIds.school_list, "field 'schoolList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.city, "field 'city' and method 'onViewClicked'");
-    target.city = Utils.castView(view, R.ViewIds.city, "field 'city'", TextView.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.main_appbar, "field 'appbar'", AppBarLayout.class);
+    target.schoolList = Utils.findRequiredViewAsType(source, R.id.school_list, "field 'schoolList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.city, "field 'city' and method 'onViewClicked'");
+    target.city = Utils.castView(view, R.id.city, "field 'city'", TextView.class);
     cityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class SignUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.search, "field 'search' and method 'onViewClicked'");
-    target.search = Utils.castView(view, R.ViewIds.search, "field 'search'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
+    target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SignUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.headLl = Utils.findRequiredViewAsType(source, R.ViewIds.head_ll, "field 'headLl'", LinearLayout.class);
-    target.nothing = Utils.findRequiredViewAsType(source, R.ViewIds.nothing, "field 'nothing'", LinearLayout.class);
+    target.headLl = Utils.findRequiredViewAsType(source, R.id.head_ll, "field 'headLl'", LinearLayout.class);
+    target.nothing = Utils.findRequiredViewAsType(source, R.id.nothing, "field 'nothing'", LinearLayout.class);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class ShareUtils {
         mediaMessage.title = title;
         mediaMessage.description = description;
         //设置缩略图
-        mediaMessage.thumbData = WXUtils.bmpToByteArray(bitmap, true);
+        mediaMessage.thumbData = bitmapToByteArray(bitmap, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");

@@ -46,7 +46,7 @@ public class DialogFileShow extends Dialog {
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(params);
-        parent = view.findViewById(R.ViewIds.parent);
+        parent = view.findViewById(R.id.parent);
         ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
         // Integer division rounds down. On a 1080 x 1920 screen the box is 1080*6/7 = 925 wide and
         // 1920*5/6 = 1600 tall.

@@ -52,11 +52,11 @@ public class DialogInput extends Dialog {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_input, null);
 
         setContentView(view);
-        LinearLayout parent = view.findViewById(R.ViewIds.parent);
-        title = view.findViewById(R.ViewIds.title);
-        diss = view.findViewById(R.ViewIds.diss);
-        sure = view.findViewById(R.ViewIds.sure);
-        edit = view.findViewById(R.ViewIds.edit);
+        LinearLayout parent = view.findViewById(R.id.parent);
+        title = view.findViewById(R.id.title);
+        diss = view.findViewById(R.id.diss);
+        sure = view.findViewById(R.id.sure);
+        edit = view.findViewById(R.id.edit);
         ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
         // The panel is 4/5 of the screen width, e.g. 1080 * 4 / 5 = 864.
         layoutParams.width = width * 4 / 5;

@@ -60,8 +60,8 @@ public class DialogLkTiHuan extends Dialog {
         // screen height.
         params.height = screenWidth;
         dialogWindow.setAttributes(params);
-        gridview = view.findViewById(R.ViewIds.grid);
-        diss = view.findViewById(R.ViewIds.diss);
+        gridview = view.findViewById(R.id.grid);
+        diss = view.findViewById(R.id.diss);
         caiJiLuXianAdapter = new CaiJiLuXianAdapter(context);
         gridview.setAdapter(caiJiLuXianAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

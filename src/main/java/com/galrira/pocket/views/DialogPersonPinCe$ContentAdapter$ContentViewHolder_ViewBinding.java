@@ -22,8 +22,8 @@ public class DialogPersonPinCe$ContentAdapter$ContentViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", TextView.class);
-    target.score = Utils.findRequiredViewAsType(source, R.ViewIds.score, "field 'score'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
   }
 
   @Override

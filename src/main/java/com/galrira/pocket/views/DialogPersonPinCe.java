@@ -90,8 +90,8 @@ public class DialogPersonPinCe extends Dialog {
         params.height = ScreenUtils.getScreenHeight(context);
         dialogWindow.setAttributes(params);
 
-        titleList = view.findViewById(R.ViewIds.title_list);
-        contentList = view.findViewById(R.ViewIds.content_list);
+        titleList = view.findViewById(R.id.title_list);
+        contentList = view.findViewById(R.id.content_list);
         data = LuXianPointBean.getRdTItleData();
         allData = ReduiceScoreBean.getData(context);
         // rddata is filled before ContentAdapter is attached, so the first layout already shows
@@ -248,11 +248,11 @@ public class DialogPersonPinCe extends Dialog {
         }
 
         class ViewHolder {
-            @BindView(R.ViewIds.img)
+            @BindView(R.id.img)
             ImageView img;
-            @BindView(R.ViewIds.name)
+            @BindView(R.id.name)
             TextView name;
-            @BindView(R.ViewIds.parent)
+            @BindView(R.id.parent)
             LinearLayout parent;
 
             ViewHolder(View view) {
@@ -296,9 +296,9 @@ public class DialogPersonPinCe extends Dialog {
         }
 
         class ContentViewHolder {
-            @BindView(R.ViewIds.content)
+            @BindView(R.id.content)
             TextView content;
-            @BindView(R.ViewIds.score)
+            @BindView(R.id.score)
             TextView score;
 
             ContentViewHolder(View view) {

@@ -50,8 +50,8 @@ public class DialogSelectorDate extends Dialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(params);
-        submit = view.findViewById(R.ViewIds.submit);
-        datapick = view.findViewById(R.ViewIds.date_picker);
+        submit = view.findViewById(R.id.submit);
+        datapick = view.findViewById(R.id.date_picker);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

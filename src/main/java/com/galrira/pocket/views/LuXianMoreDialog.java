@@ -51,11 +51,11 @@ public class LuXianMoreDialog extends Dialog {
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(wl);
 
-        text1= (TextView) view.findViewById(R.ViewIds.button1);
-        text2= (TextView) view.findViewById(R.ViewIds.button2);
-        text3= (TextView) view.findViewById(R.ViewIds.button3);
-        text4= (TextView) view.findViewById(R.ViewIds.button4);
-        text5= (TextView) view.findViewById(R.ViewIds.button5);
+        text1= (TextView) view.findViewById(R.id.button1);
+        text2= (TextView) view.findViewById(R.id.button2);
+        text3= (TextView) view.findViewById(R.id.button3);
+        text4= (TextView) view.findViewById(R.id.button4);
+        text5= (TextView) view.findViewById(R.id.button5);
         // Position numbers stay tied to the button, not the label, so callers must read position 3
         // against the same type. Only type 1 can report position 4.
         if(type==1){

@@ -64,7 +64,7 @@ public class MyTabView extends RelativeLayout {
         // attachToRoot is true so table_view's children go under this layout, which the
         // findViewById below relies on.
         LayoutInflater.from(context).inflate(R.layout.table_view, this, true);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerview);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManagerf = new LinearLayoutManager(context);
         layoutManagerf.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManagerf);
@@ -152,11 +152,11 @@ public class MyTabView extends RelativeLayout {
          */
         class TabViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView(R.ViewIds.img)
+            @BindView(R.id.img)
             ImageView img;
-            @BindView(R.ViewIds.title)
+            @BindView(R.id.title)
             TextView title;
-            @BindView(R.ViewIds.parent)
+            @BindView(R.id.parent)
             LinearLayout parent;
 
             public TabViewHolder(View itemView) {

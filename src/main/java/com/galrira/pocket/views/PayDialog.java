@@ -80,8 +80,8 @@ public class PayDialog extends Dialog {
         lp.width = -1;
         lp.height = -2;
         window.setAttributes(lp);
-        this.wx = (LinearLayout) this.view.findViewById(R.ViewIds.wx);
-        this.zfb = (LinearLayout) this.view.findViewById(R.ViewIds.zfb);
+        this.wx = (LinearLayout) this.view.findViewById(R.id.wx);
+        this.zfb = (LinearLayout) this.view.findViewById(R.id.zfb);
         this.wx.setOnClickListener(new WxClickListener());
         this.zfb.setOnClickListener(new ZfbClickListener());
     }

@@ -1,0 +1,7 @@
+package com.galrira.pocket.bean;
+
+/**
+ * A coach's schedule slot from GetCoachPaiBanList; the same fields as PaiBanBean.
+ */
+public class CoachTimesEntity extends CoachTimeBean.DaysBean.PaiBanBean {
+}

@@ -1,0 +1,7 @@
+package com.galrira.pocket.bean;
+
+/**
+ * Carries no state: posted when the exam answer mode is toggled.
+ */
+public class EvExamType {
+}

@@ -1,0 +1,13 @@
+// Stand-in for PictureSelector 2's PictureConfig (com.github.LuckSiege.PictureSelector, not served for the support libraries):
+// selection modes and the usual request code.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+
+    public static final int TYPE_IMAGE = 1;
+
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+
+    public static final int CHOOSE_REQUEST = 188;
+}
