@@ -1,6 +1,7 @@
 package com.galrira.pocket;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,6 +26,16 @@ public final class MainFlow {
         last.findViewById(R.id.img).performClick();
         AppDriver.run(300);
         return AppDriver.follow();
+    }
+
+    /** The view of the main screen's tab page of the given class. */
+    public static View page(Activity main, Class<?> cls) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
     }
 
     /** Taps tab i of the main screen's tab bar. */

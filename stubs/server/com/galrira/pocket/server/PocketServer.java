@@ -225,6 +225,8 @@ public class PocketServer {
             }
             return sendCode(r.get("phone"));
         });
+        AccountApi.routes(this);
+        ExamApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
@@ -237,7 +239,7 @@ public class PocketServer {
         return ok("验证码已发送", JsonNull.INSTANCE);
     }
 
-    private void route(String path, boolean signed, boolean list, Handler h) {
+    void route(String path, boolean signed, boolean list, Handler h) {
         routes.put(path.toLowerCase(), new Route(signed, list, h));
     }
 
