@@ -11,15 +11,21 @@ import com.galrira.pocket.activity.GuideActivity;
 import com.galrira.pocket.activity.SplashActivity;
 import com.galrira.pocket.activity.WebViewActivity;
 import com.galrira.pocket.bean.EvBusMainActivityBean;
+import com.galrira.pocket.broadcast.JobService;
+import com.galrira.pocket.broadcast.SwitchScreenRecervice;
 import com.galrira.pocket.fragment_main.SignUpMyFragment;
 import com.galrira.pocket.utils.SystemParamShared;
+import com.galrira.pocket.views.DialogUpdata;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,5 +118,33 @@ public class StartTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+        // the server's version is the app's: no update offered
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogUpdata);
+    }
+
+    @Test
+    public void theMainScreenStartsTheServiceThatWatchesTheScreen() {
+        AppDriver.launch(MainActivity.class, new Intent());
+        Intent started = shadowOf(AppDriver.app()).getNextStartedService();
+        assertEquals(JobService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(JobService.class, started).create();
+        boolean watching = false;
+        for (ShadowApplication.Wrapper w : shadowOf(AppDriver.app()).getRegisteredReceivers()) {
+            watching |= w.getBroadcastReceiver() instanceof SwitchScreenRecervice
+                    && w.getIntentFilter().hasAction(Intent.ACTION_SCREEN_OFF);
+        }
+        assertTrue(watching);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpdate() {
+        JsonObject version = AppDriver.server().store().config().getAsJsonObject("appVersion");
+        version.addProperty("VersionCode", 2);
+        try {
+            AppDriver.launch(MainActivity.class, new Intent());
+            assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdata));
+        } finally {
+            version.addProperty("VersionCode", 1);
+        }
     }
 }
