@@ -72,8 +72,9 @@ public class PocketServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, Integer> sessions = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
+    /** UserKey → user Id, and phone → the last SMS code sent; AccountApi logs in and uses codes. */
+    final Map<String, Integer> sessions = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private final HttpServer http;
     private final ExecutorService executor;
@@ -208,7 +209,7 @@ public class PocketServer {
                 return ok("退出成功", JsonNull.INSTANCE);
             }
             JsonObject u = store.find("users", "phone", r.get("LoginName"));
-            if (u == null || !text(u, "Password").equals(r.get("Password"))) {
+            if (u == null || text(u, "Password").isEmpty() || !text(u, "Password").equals(r.get("Password"))) {
                 throw new Fail("账号或密码错误");
             }
             String key = UUID.randomUUID().toString().replace("-", "");

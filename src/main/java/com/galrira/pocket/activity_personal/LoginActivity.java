@@ -31,6 +31,7 @@ import com.galrira.pocket.utils.RequestUtils;
 import com.galrira.pocket.utils.SystemParamShared;
 import com.galrira.pocket.utils.UserInfoUtils;
 import com.galrira.pocket.utils.ViewUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -106,7 +107,21 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.wxlogin:
+                requestWxLogin();
                 break;
+        }
+    }
+
+    /**
+     * Asks WeChat for a login code; WeChat answers through wxapi.WXEntryActivity, which posts
+     * WxLogin. sendReq is false when WeChat is not installed, and the login ends here.
+     */
+    private void requestWxLogin() {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "pocket_wx_login";
+        if (!api.sendReq(req)) {
+            ViewUtils.showToast(getApplicationContext(), "微信登录失败，请先安装微信");
         }
     }
 

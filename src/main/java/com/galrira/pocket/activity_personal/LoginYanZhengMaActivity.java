@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -36,6 +37,7 @@ import com.galrira.pocket.utils.SystemParamShared;
 import com.galrira.pocket.utils.UserInfoUtils;
 import com.galrira.pocket.utils.ViewUtils;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -67,6 +69,7 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
     TextView yszc;
 
     private SmsObserver mObserver;
+    private static final int SMS_PERMISSION = 10010;
 
     /**
      * Handles only what == 122, whose obj is the code text sent by SmsObserver; it fills the code
@@ -98,6 +101,7 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
         // Paired with the unregister in onDestroy. onCode receives events only while registered.
         EventBus.getDefault().register(this);
         viewClik();
+        getSmsPermission();
 
 
     }
@@ -125,10 +129,26 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
         },yhxy,yszc);
     }
 
+    /**
+     * 读短信权限: already granted registers the observer at once, otherwise Android asks and
+     * onRequestPermissionsResult passes the answer on.
+     */
+    private void getSmsPermission() {
+        String[] perms = {android.Manifest.permission.READ_SMS};
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            onPermissionsGranted(SMS_PERMISSION, Arrays.asList(perms));
+        } else {
+            ActivityCompat.requestPermissions(this, perms, SMS_PERMISSION);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mObserver != null) {
+            getContentResolver().unregisterContentObserver(mObserver);
+        }
     }
 
 
