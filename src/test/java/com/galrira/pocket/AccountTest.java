@@ -46,7 +46,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -195,26 +194,8 @@ public class AccountTest {
         return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
     }
 
-    /**
-     * Runs the app until the condition holds, for at most ten seconds of app time. The clock moves
-     * on (unlike AppDriver.runUntil), so a pending layout pass doesn't hold the answers back.
-     */
-    private static boolean until(Callable<Boolean> condition) {
-        for (int i = 0; i < 200; i++) {
-            try {
-                if (condition.call()) {
-                    return true;
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            AppDriver.run(50);
-        }
-        return false;
-    }
-
     private static boolean waitToast(String text) {
-        return until(() -> text.equals(toast()));
+        return AppDriver.runUntil(() -> text.equals(toast()));
     }
 
     private static String newPhone() {
@@ -247,7 +228,7 @@ public class AccountTest {
         type(login, R.id.phone, phone);
         type(login, R.id.pass, password);
         tap(login, R.id.login_bt);
-        return until(() -> !UserInfoUtils.getUserKey().isEmpty() || !toast().isEmpty());
+        return AppDriver.runUntil(() -> !UserInfoUtils.getUserKey().isEmpty() || !toast().isEmpty());
     }
 
     private void loggedIn(String phone, String password) {
@@ -326,10 +307,10 @@ public class AccountTest {
         // the SMS arrives and fills the code in
         SmsInbox.newest = "【口袋驾考】您的验证码是" + code + "，5分钟内有效。";
         AppDriver.app().getContentResolver().notifyChange(Uri.parse("content://sms/inbox"), null);
-        assertTrue(until(() -> code.equals(text(a, R.id.code_edit))));
+        assertTrue(AppDriver.runUntil(() -> code.equals(text(a, R.id.code_edit))));
 
         tap(a, R.id.login);
-        assertTrue(until(a::isFinishing));
+        assertTrue(AppDriver.runUntil(a::isFinishing));
         // an unknown phone became a student; the app keeps the session and the user
         JsonObject user = stored(phone);
         UserInfo info = UserInfoUtils.getUserInfo();
@@ -394,7 +375,7 @@ public class AccountTest {
 
         type(login, R.id.pass, "123456");
         tap(login, R.id.login_bt);
-        assertTrue(until(login::isFinishing));
+        assertTrue(AppDriver.runUntil(login::isFinishing));
         assertTrue(code.isFinishing());
         assertEquals(phone, UserInfoUtils.getUserInfo().getPhone());
         assertEquals(stored(phone).get("Id").getAsString(), alias());
@@ -419,7 +400,7 @@ public class AccountTest {
         type(regist, R.id.pass, "abc123");
         type(regist, R.id.re_pass, "abc123");
         tap(regist, R.id.regist_bt);
-        assertTrue(until(regist::isFinishing));
+        assertTrue(AppDriver.runUntil(regist::isFinishing));
         assertEquals("注册成功", toast());
         assertEquals(122, shadowOf(regist).getResultCode());
 
@@ -427,7 +408,7 @@ public class AccountTest {
         assertEquals(phone, text(login, R.id.phone));
         assertEquals("abc123", text(login, R.id.pass));
         tap(login, R.id.login_bt);
-        assertTrue(until(login::isFinishing));
+        assertTrue(AppDriver.runUntil(login::isFinishing));
         assertEquals(phone, UserInfoUtils.getUserInfo().getPhone());
     }
 
@@ -478,7 +459,7 @@ public class AccountTest {
         assertFalse(forget.isFinishing());
         type(forget, R.id.verification_code, code);
         tap(forget, R.id.sure_bt);
-        assertTrue(until(forget::isFinishing));
+        assertTrue(AppDriver.runUntil(forget::isFinishing));
         assertEquals("密码重置成功", toast());
 
         ShadowToast.reset();
@@ -509,7 +490,7 @@ public class AccountTest {
         assertEquals("输入密码不一致", toast());
         type(change, R.id.re_pass, "888888");
         tap(change, R.id.sure_bt);
-        assertTrue(until(change::isFinishing));
+        assertTrue(AppDriver.runUntil(change::isFinishing));
         assertEquals("密码修改成功", toast());
 
         SystemParamShared.setString("USER_KEY", "");
@@ -540,7 +521,7 @@ public class AccountTest {
         assertEquals("请输入您的昵称", toast());
         type(nick, R.id.nick, "飞驰的小王");
         tap(nick, R.id.right_text);
-        assertTrue(until(nick::isFinishing));
+        assertTrue(AppDriver.runUntil(nick::isFinishing));
         assertEquals(PersonInfoActivity.INFOR_RESULT, shadowOf(nick).getResultCode());
         assertEquals("飞驰的小王", stored(phone).get("UserName").getAsString());
         shadowOf(info).receiveResult(request.intent, PersonInfoActivity.INFOR_RESULT, shadowOf(nick).getResultIntent());
@@ -550,16 +531,16 @@ public class AccountTest {
         // sex
         tap(info, R.id.sex_layout);
         ShadowDialog.getLatestDialog().findViewById(R.id.wuman).performClick();
-        assertTrue(until(() -> "女".equals(UserInfoUtils.getUserInfo().getSexText())));
+        assertTrue(AppDriver.runUntil(() -> "女".equals(UserInfoUtils.getUserInfo().getSexText())));
         assertEquals("女", text(info, R.id.sex));
         assertEquals(2, stored(phone).get("Sex").getAsInt());
 
         // avatar
         tap(info, R.id.head_layout);
         pick(info, Color.RED);
-        assertTrue(until(() -> !stored(phone).get("ImgUrl").getAsString().endsWith("avatar.png")));
+        assertTrue(AppDriver.runUntil(() -> !stored(phone).get("ImgUrl").getAsString().endsWith("avatar.png")));
         String url = stored(phone).get("ImgUrl").getAsString();
-        assertTrue(until(() -> url.equals(UserInfoUtils.getUserHeadImg())));
+        assertTrue(AppDriver.runUntil(() -> url.equals(UserInfoUtils.getUserHeadImg())));
         assertTrue(fetch(url) > 0);
         assertTrue(events.loginChanges.contains(3));
     }
@@ -577,7 +558,7 @@ public class AccountTest {
         type(setting, R.id.qq, "10001");
         type(setting, R.id.wat, "wang_wx");
         setting.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(until(setting::isFinishing));
+        assertTrue(AppDriver.runUntil(setting::isFinishing));
         JsonObject user = stored(phone);
         assertEquals("xiaowang@mail.example", user.get("MAIL").getAsString());
         assertEquals("10001", user.get("QQ").getAsString());
@@ -664,7 +645,7 @@ public class AccountTest {
         type(card, R.id.name, "王小明");
         tap(card, R.id.submit);
         confirm();
-        assertTrue(until(card::isFinishing));
+        assertTrue(AppDriver.runUntil(card::isFinishing));
         assertEquals(103, shadowOf(card).getResultCode());
         JsonObject user = stored(phone);
         assertEquals("E12345678", user.get("idCard").getAsString());
@@ -683,14 +664,14 @@ public class AccountTest {
         tap(bound, R.id.id_card_zheng);
         pick(bound, Color.BLUE);
         View deleteFront = bound.findViewById(R.id.delecte_idcard_zheng);
-        assertTrue(until(() -> deleteFront.getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.runUntil(() -> deleteFront.getVisibility() == View.VISIBLE));
         tap(bound, R.id.id_card_fan);
         pick(bound, Color.GREEN);
         View deleteBack = bound.findViewById(R.id.delecte_idcard_fan);
-        assertTrue(until(() -> deleteBack.getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.runUntil(() -> deleteBack.getVisibility() == View.VISIBLE));
         tap(bound, R.id.submit);
         confirm();
-        assertTrue(until(bound::isFinishing));
+        assertTrue(AppDriver.runUntil(bound::isFinishing));
         user = stored(phone);
         assertTrue(fetch(user.get("IDCardFront").getAsString()) > 0);
         assertTrue(fetch(user.get("IDCardReverse").getAsString()) > 0);

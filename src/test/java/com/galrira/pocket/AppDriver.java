@@ -70,7 +70,10 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the app until the condition holds, for at most ten seconds of app time. The clock moves
+     * on, so a pending frame doesn't hold the server's answers back.
+     */
     public static boolean runUntil(java.util.concurrent.Callable<Boolean> condition) {
         for (int i = 0; i < 200; i++) {
             try {
@@ -80,8 +83,7 @@ public final class AppDriver {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-            sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            run(50);
         }
         return false;
     }

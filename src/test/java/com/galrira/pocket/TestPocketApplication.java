@@ -6,15 +6,13 @@ import java.io.IOException;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Host setup only: what a device gives and Robolectric doesn't. MultiDex sees an ART VM, Retrofit
- * sees Android (Dalvik) and hands Call callbacks to the main thread, and Fresco's SoLoader finds the
- * application's native library folder and source file.
+ * Host setup only: what a device gives and Robolectric doesn't. MultiDex sees an ART VM, and
+ * Fresco's SoLoader finds the application's native library folder and source file.
  */
 public class TestPocketApplication extends PocketApplication {
 
     static {
         System.setProperty("java.vm.version", "2.1.0");
-        System.setProperty("java.vm.name", "Dalvik");
     }
 
     @Override

@@ -1,8 +1,12 @@
 package com.galrira.pocket.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.galrira.pocket.PocketApplication;
 import com.galrira.pocket.R;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -39,6 +43,15 @@ public class RetrofitUtil {
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Call<String> callbacks touch views, so they come on the main thread.
+                    .callbackExecutor(new Executor() {
+                        private final Handler handler = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            handler.post(command);
+                        }
+                    })
                     .build();
             apiService = retrofit.create(ApiService.class);
         }
