@@ -118,6 +118,13 @@ public class PocketServer {
         return smsCodes.get(phone);
     }
 
+    /** Opens a session for the user with this phone, as Postlogin does, and returns its key. */
+    public synchronized String login(String phone) {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(key, store.find("users", "phone", phone).get("Id").getAsInt());
+        return key;
+    }
+
     /** The data in memory (tables and config); changes show in later answers. */
     public Store store() {
         return store;
