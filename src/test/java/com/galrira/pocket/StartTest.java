@@ -97,6 +97,23 @@ public class StartTest {
     }
 
     @Test
+    public void refusedPermissionsStillLeadOnToTheGuide() {
+        String[] perms = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CALL_PHONE};
+        shadowOf(AppDriver.app()).denyPermissions(perms);
+        SplashActivity splash = AppDriver.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AppDriver.run(4000);
+        // no countdown: Android asks the user, who refuses
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
+        splash.onRequestPermissionsResult(10009, perms, new int[]{-1, -1, -1, -1});
+        AppDriver.run(4000);
+        assertEquals(GuideActivity.class.getName(),
+                shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void skipOpensTheMainScreenAfterTheFirstRun() {
         SystemParamShared.setInt("KEY_IS_FIRST", 1);
         SplashActivity splash = AppDriver.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
