@@ -1,5 +1,6 @@
 package com.galrira.pocket.activity_car;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.webkit.WebSettings;
@@ -36,6 +37,8 @@ public class WuLiuWebActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         web.setWebViewClient(new WebViewClient());
-        web.loadUrl("https://m.kuaidi100.com/result.jsp?nu=" + (no == null ? "" : no));
+        // 物流轨迹页由后台提供
+        web.loadUrl(getString(R.string.base_url) + "Wap/WuLiu?com=" + Uri.encode(type == null ? "" : type)
+                + "&nu=" + Uri.encode(no == null ? "" : no));
     }
 }
