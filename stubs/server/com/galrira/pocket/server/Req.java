@@ -1,3 +1,4 @@
+// Part of the replacement for the app's backend (stubs/server), which can't be had here.
 package com.galrira.pocket.server;
 
 import com.sun.net.httpserver.HttpExchange;
