@@ -182,14 +182,7 @@ public class PocketServer {
             env.addProperty("Dt", dt);
             return env;
         });
-        route("api/Console/GetAndroidVersion", false, false, r -> {
-            JsonObject v = store.config.getAsJsonObject("appVersion");
-            JsonObject env = ok("", v);
-            for (Map.Entry<String, JsonElement> e : v.entrySet()) {
-                env.add(e.getKey(), e.getValue());
-            }
-            return env;
-        });
+        route("api/Console/GetAndroidVersion", false, false, r -> ok("", store.config.get("appVersion")));
         route("api/Theory/Questions", true, true, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject q : store.questions) {
