@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -240,11 +243,18 @@ public class ExamTest {
     @Test
     public void aWrongQuestionIsListedUntilDeleted() {
         ExamQuestionsBean q = rows("1").get(2);
+        ExamQuestionsBean q2 = rows("1").get(5);
         q.setEXTEND2(1);
+        q2.setEXTEND2(1);
         dao().update(q);
+        dao().update(q2);
         Activity exam = exam(7, 1);
-        assertEquals("1/1", text(exam, R.id.all_count));
+        assertEquals("1/2", text(exam, R.id.all_count));
         assertTrue(text(page(exam), R.id.title).endsWith(q.getQUESTION()));
+        exam.findViewById(R.id.right_text).performClick();
+        AppDriver.run(100);
+        assertEquals("1/1", text(exam, R.id.all_count));
+        assertTrue(text(page(exam), R.id.title).endsWith(q2.getQUESTION()));
         exam.findViewById(R.id.right_text).performClick();
         AppDriver.run(100);
         assertTrue(AppDriver.texts(exam).contains("暂无数据"));
@@ -253,7 +263,7 @@ public class ExamTest {
     }
 
     @Test
-    public void aMockExamOf45RightAnswersPassesAndIsUploaded() {
+    public void aMockExamOf45RightAnswersPassesAndIsUploaded() throws Exception {
         login();
         Activity rules = AppDriver.launch(ExcessiveExamActivity.class, new Intent().putExtra("SUBJIECT", 4));
         assertTrue(AppDriver.texts(rules).containsAll(Arrays.asList("50题", "30分钟", "90分", "小李学车")));
@@ -281,6 +291,15 @@ public class ExamTest {
         assertEquals(1, score.get("MEMBER_ID").getAsInt());
         assertEquals(1, (int) SystemParamShared.getInt("SUB_FOUR_PASS"));
         assertTrue(AppDriver.texts(AppDriver.follow()).containsAll(Arrays.asList("90", "合格")));
+        // Closed after the submit, the exam's countdown runs out no more: no second result.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(exam);
+        Field left = ExamActivity.class.getDeclaredField("residueTime");
+        left.setAccessible(true);
+        left.setInt(exam, 2);
+        AppDriver.run(20000);
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+        assertEquals(1, AppDriver.server().store().table("theoryScores").size());
+        assertEquals(1, (int) SystemParamShared.getInt("SUB_FOUR_EXAM_TIMES"));
     }
 
     @Test

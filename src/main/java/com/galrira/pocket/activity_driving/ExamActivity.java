@@ -258,6 +258,7 @@ public class ExamActivity extends BaseActivity {
                 page.setAdapter(adapter);
                 if (fragments.size() > 0) {
                     page.setCurrentItem(pos);
+                    allCount.setText((page.getCurrentItem() + 1) + "/" + data.size());
                 } else {
                     nothing.setVisibility(View.VISIBLE);
                 }
@@ -585,11 +586,13 @@ public class ExamActivity extends BaseActivity {
 
 
     /**
-     * Only sequential practice remembers its position, keyed by subject one or the other subject.
+     * The countdown stops with the screen. Only sequential practice remembers its position, keyed
+     * by subject one or the other subject.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isJiShi = false;
         if (type == 1) {
             int pos = page.getCurrentItem();
             if (sub == 1)
