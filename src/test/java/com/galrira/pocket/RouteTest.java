@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -34,6 +35,7 @@ import com.galrira.pocket.activity_driving.SaveLineActivity;
 import com.galrira.pocket.activity_driving.SelectorKaoChangActivity;
 import com.galrira.pocket.activity_driving.ShouDongBoBaoActivity;
 import com.galrira.pocket.activity_driving.YuYingBoBaoActivity;
+import com.galrira.pocket.bean.LuXianOneBaen;
 import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.JsonObject;
 
@@ -314,5 +316,175 @@ public class RouteTest {
         assertEquals(PUBLIC_POINTS[1][0], markers(root).get(1).getOptions().getPosition().latitude, 1e-9);
         tap(detail, R.id.start);
         assertTrue(AppDriver.follow() instanceof MoNiDoActivity);
+    }
+
+    // ---- 6. drive a route in simulation ----
+
+    @Test
+    public void theSimulationSpeaksAPointWhenTheCarComesWithinReach() {
+        Activity lines = routeLists();
+        rowMenu(routes(lines, 1), "人民中路线", R.id.button2);
+        Activity run = AppDriver.follow();
+        assertTrue(run instanceof MoNiDoActivity);
+        assertEquals("人民中路线", text(run, R.id.title));
+        RecyclerView points = run.findViewById(R.id.recycler);
+        assertTrue(AppDriver.runUntil(() -> points.getAdapter().getItemCount() >= 3));
+        String first = AppDriver.server().store().find("routePoints", "Id", "1").get("content").getAsString();
+
+        // about 200 m short of the first point: its distance shows, nothing is announced
+        driveTo(PUBLIC_POINTS[0][0] - 0.0018, PUBLIC_POINTS[0][1]);
+        assertTrue(text(run, R.id.ju_li).matches("距离下一个点(19\\d|20\\d)米"));
+        assertFalse(first.equals(lastSpoken()));
+        // within 15 m the point is announced, and the next one is measured
+        driveTo(PUBLIC_POINTS[0][0] + 0.00005, PUBLIC_POINTS[0][1]);
+        assertEquals(first, lastSpoken());
+        driveTo(PUBLIC_POINTS[0][0] + 0.00005, PUBLIC_POINTS[0][1]);
+        assertTrue(text(run, R.id.ju_li).matches("距离下一个点3\\d\\d米"));
+    }
+
+    @Test
+    public void manualCommandsAndDeductionsAreSpokenAndTheScoreDrops() {
+        Activity run = AppDriver.launch(MoNiDoActivity.class, new Intent().putExtra("DATA_BEAN", publicRoute()));
+        tap(run, R.id.person_zhi_ling);
+        tapItem((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.grid), 8);
+        assertEquals("前方路口右转", lastSpoken());
+
+        tap(run, R.id.ping_pan);
+        Dialog marks = ShadowDialog.getLatestDialog();
+        tapItem((AdapterView<?>) marks.findViewById(R.id.title_list), 1);
+        tapItem((AdapterView<?>) marks.findViewById(R.id.content_list), 0);
+        assertEquals("控制行驶速度不稳定,扣10分", lastSpoken());
+        assertEquals("90", text(run, R.id.score));
+        ListView shown = run.findViewById(R.id.list);
+        assertEquals("-10", text(shown.getAdapter().getView(0, null, shown), R.id.kf));
+    }
+
+    /** The seeded public route as the public list hands it on. */
+    private static LuXianOneBaen publicRoute() {
+        LuXianOneBaen line = new LuXianOneBaen();
+        line.setId(1);
+        line.setTitle("人民中路线");
+        return line;
+    }
+
+    // ---- 7. edit a saved route ----
+
+    @Test
+    public void anEditedRouteIsSavedWithItsNewNameAndPoints() {
+        JsonObject own = ownRoute("待编辑路线");
+        Activity lines = routeLists();
+        rowMenu(routes(lines, 0), "待编辑路线", R.id.button3);
+        Activity edit = AppDriver.follow();
+        assertTrue(edit instanceof PreviewLineActivity);
+        assertEquals("待编辑路线", text(edit, R.id.name));
+
+        tap(edit, R.id.name);
+        ShadowActivity.IntentForResult asked = shadowOf(edit).getNextStartedActivityForResult();
+        Activity rename = AppDriver.launch(ChangeTitleLightActivty.class, asked.intent);
+        ((EditText) rename.findViewById(R.id.namt)).setText("改名后路线");
+        tap(rename, R.id.submit);
+        shadowOf(edit).receiveResult(asked.intent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        assertEquals("改名后路线", text(edit, R.id.name));
+
+        ViewPager pages = edit.findViewById(R.id.page);
+        ListView track = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.list);
+        assertTrue(AppDriver.runUntil(() -> track.getAdapter().getCount() == 2));
+        track.getAdapter().getView(0, null, track).findViewById(R.id.delete).performClick();
+        AppDriver.run(300);
+        tapDialog(R.id.sure);
+        assertEquals(1, track.getAdapter().getCount());
+
+        tap(edit, R.id.save);
+        assertTrue(AppDriver.runUntil(edit::isFinishing));
+        assertEquals("改名后路线", own.get("title").getAsString());
+        assertEquals(1, storedPoints(own));
+        ListView mine = routes(lines, 0);
+        assertTrue(AppDriver.runUntil(() -> titles(mine).contains("改名后路线")));
+    }
+
+    /** A route of the logged-in user with two points, stored on the server. */
+    private static JsonObject ownRoute(String title) {
+        com.galrira.pocket.server.Store store = AppDriver.server().store();
+        JsonObject line = new JsonObject();
+        line.addProperty("Id", store.nextId("routes"));
+        line.addProperty("MemberId", 1);
+        line.addProperty("title", title);
+        line.addProperty("lightingMode", 0);
+        line.addProperty("IsPublic", false);
+        line.addProperty("distance", 500.0);
+        line.addProperty("orderNum", 2);
+        store.table("routes").add(line);
+        for (double[] at : PUBLIC_POINTS) {
+            JsonObject p = new JsonObject();
+            p.addProperty("Id", store.nextId("routePoints"));
+            p.addProperty("lineId", line.get("Id").getAsInt());
+            p.addProperty("latitude", at[0]);
+            p.addProperty("longitude", at[1]);
+            p.addProperty("title", "直线行驶");
+            p.addProperty("content", "请保持直线行驶");
+            p.addProperty("tag", 3);
+            store.table("routePoints").add(p);
+        }
+        return line;
+    }
+
+    // ---- 8. record a new route ----
+
+    @Test
+    public void aRecordedRouteIsSavedAndListedWithItsPoints() {
+        Activity lines = routeLists();
+        tap(lines, R.id.right_text);
+        Activity light = AppDriver.follow();
+        assertTrue(light instanceof ChangeTitleLightActivty);
+        tap(light, R.id.submit);
+        Activity record = AppDriver.follow();
+        assertTrue(record instanceof CaiJiLuXianActivity);
+        android.widget.GridView commands = record.findViewById(R.id.gridview);
+
+        driveTo(28.1790, 112.9800);
+        tapItem(commands, 1);
+        assertEquals("请起步，继续完成考试", lastSpoken());
+        driveTo(28.1820, 112.9800);
+        tapItem(commands, 5);
+        assertEquals(2, markers(record.getWindow().getDecorView()).size());
+
+        tap(record, R.id.right_text);
+        Activity save = AppDriver.follow();
+        assertTrue(save instanceof SaveLineActivity);
+        ((EditText) save.findViewById(R.id.name)).setText("新采集路线");
+        tap(save, R.id.submit);
+        assertTrue(AppDriver.runUntil(save::isFinishing));
+        assertTrue(record.isFinishing());
+
+        JsonObject saved = stored("新采集路线");
+        assertEquals(2, storedPoints(saved));
+        assertEquals(334, saved.get("distance").getAsDouble(), 2);
+        ListView mine = routes(lines, 0);
+        assertTrue(AppDriver.runUntil(() -> titles(mine).contains("新采集路线")));
+        View row = mine.getAdapter().getView(titles(mine).indexOf("新采集路线"), null, mine);
+        assertTrue(text(row, R.id.content).endsWith("指令：2个"));
+        tapItem(mine, titles(mine).indexOf("新采集路线"));
+        View map = AppDriver.follow().getWindow().getDecorView();
+        assertTrue(AppDriver.runUntil(() -> markers(map).size() == 2));
+    }
+
+    @Test
+    public void recordingRefusesAPointBeforeAFixOrTooNearTheLastAndARouteOfOnePoint() {
+        Activity record = AppDriver.launch(CaiJiLuXianActivity.class, new Intent().putExtra("DATA_INT", 0));
+        android.widget.GridView commands = record.findViewById(R.id.gridview);
+        tapItem(commands, 2);
+        assertEquals("还未定位当前位置", toast());
+
+        driveTo(28.1790, 112.9800);
+        tapItem(commands, 2);
+        driveTo(28.1791, 112.9800);
+        tapItem(commands, 3);
+        assertEquals("和上一个指令距离不得小于40米", toast());
+        assertEquals("和上一个指令距离不得小于40米", lastSpoken());
+        assertEquals(1, markers(record.getWindow().getDecorView()).size());
+
+        tap(record, R.id.right_text);
+        assertEquals("不能少于两个点", toast());
+        assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 }

@@ -12,18 +12,18 @@ import butterknife.internal.Utils;
 
 import com.galrira.pocket.R;
 
-public class MoNiLightingActivity_ViewBinding implements Unbinder {
-  private MoNiLightingActivity target;
+public class LightingExamActivity_ViewBinding implements Unbinder {
+  private LightingExamActivity target;
 
   private View view2131297205;
 
   @UiThread
-  public MoNiLightingActivity_ViewBinding(MoNiLightingActivity target) {
+  public LightingExamActivity_ViewBinding(LightingExamActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public MoNiLightingActivity_ViewBinding(final MoNiLightingActivity target, View source) {
+  public LightingExamActivity_ViewBinding(final LightingExamActivity target, View source) {
     this.target = target;
 
     View view;
@@ -43,7 +43,7 @@ public class MoNiLightingActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MoNiLightingActivity target = this.target;
+    LightingExamActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
