@@ -343,8 +343,11 @@ public class RouteTest {
     }
 
     @Test
-    public void manualCommandsAndDeductionsAreSpokenAndTheScoreDrops() {
-        Activity run = AppDriver.launch(MoNiDoActivity.class, new Intent().putExtra("DATA_BEAN", publicRoute()));
+    public void aLightRouteStartsWithTheLightTestAndManualCommandsAndDeductionsAreSpoken() {
+        LuXianOneBaen line = publicRoute();
+        line.setLightinhMode(1);
+        Activity run = AppDriver.launch(MoNiDoActivity.class, new Intent().putExtra("DATA_BEAN", line));
+        assertEquals(run.getResources().getStringArray(R.array.light_mn)[0], lastSpoken());
         tap(run, R.id.person_zhi_ling);
         tapItem((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.grid), 8);
         assertEquals("前方路口右转", lastSpoken());
@@ -385,6 +388,9 @@ public class RouteTest {
         tap(rename, R.id.submit);
         shadowOf(edit).receiveResult(asked.intent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         assertEquals("改名后路线", text(edit, R.id.name));
+        assertEquals("随机播报", chooseLight(edit, R.id.need_sj));
+        assertEquals("不需要", chooseLight(edit, R.id.need_no));
+        assertEquals("随机播报", chooseLight(edit, R.id.need_sj));
 
         ViewPager pages = edit.findViewById(R.id.page);
         ListView track = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.list);
@@ -397,9 +403,21 @@ public class RouteTest {
         tap(edit, R.id.save);
         assertTrue(AppDriver.runUntil(edit::isFinishing));
         assertEquals("改名后路线", own.get("title").getAsString());
+        assertEquals(1, own.get("lightingMode").getAsInt());
         assertEquals(1, storedPoints(own));
         ListView mine = routes(lines, 0);
         assertTrue(AppDriver.runUntil(() -> titles(mine).contains("改名后路线")));
+    }
+
+    /** Picks a light mode on ChangeTitleLightActivty as the edit screen opens it; the label it then shows. */
+    private static String chooseLight(Activity edit, int choice) {
+        tap(edit, R.id.light);
+        ShadowActivity.IntentForResult asked = shadowOf(edit).getNextStartedActivityForResult();
+        Activity light = AppDriver.launch(ChangeTitleLightActivty.class, asked.intent);
+        tap(light, choice);
+        tap(light, R.id.submit);
+        shadowOf(edit).receiveResult(asked.intent, shadowOf(light).getResultCode(), shadowOf(light).getResultIntent());
+        return text(edit, R.id.light);
     }
 
     /** A route of the logged-in user with two points, stored on the server. */
@@ -446,7 +464,14 @@ public class RouteTest {
         assertEquals("请起步，继续完成考试", lastSpoken());
         driveTo(28.1820, 112.9800);
         tapItem(commands, 5);
-        assertEquals(2, markers(record.getWindow().getDecorView()).size());
+        List<Marker> drawn = markers(record.getWindow().getDecorView());
+        assertEquals(2, drawn.size());
+        tap(record, R.id.change);
+        assertEquals("还未选择要操作的点", toast());
+        AMap map = ((MapView) record.findViewById(R.id.map)).getMap();
+        ((AMap.OnMarkerClickListener) field(map, "onMarkerClickListener")).onMarkerClick(drawn.get(0));
+        tap(record, R.id.change);
+        tapItem((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.grid), 7);
 
         tap(record, R.id.right_text);
         Activity save = AppDriver.follow();
@@ -458,14 +483,15 @@ public class RouteTest {
 
         JsonObject saved = stored("新采集路线");
         assertEquals(2, storedPoints(saved));
+        assertEquals("路口左转", AppDriver.server().store().find("routePoints", "lineId", saved.get("Id").getAsString()).get("title").getAsString());
         assertEquals(334, saved.get("distance").getAsDouble(), 2);
         ListView mine = routes(lines, 0);
         assertTrue(AppDriver.runUntil(() -> titles(mine).contains("新采集路线")));
         View row = mine.getAdapter().getView(titles(mine).indexOf("新采集路线"), null, mine);
         assertTrue(text(row, R.id.content).endsWith("指令：2个"));
         tapItem(mine, titles(mine).indexOf("新采集路线"));
-        View map = AppDriver.follow().getWindow().getDecorView();
-        assertTrue(AppDriver.runUntil(() -> markers(map).size() == 2));
+        View detail = AppDriver.follow().getWindow().getDecorView();
+        assertTrue(AppDriver.runUntil(() -> markers(detail).size() == 2));
     }
 
     @Test

@@ -227,7 +227,7 @@ public class PreviewLineActivity extends BaseActivity {
                 light.setText("随机播报");
                 luXianOneBaen.setLightinhMode(1);
             }
-            if (lt == 1) {
+            if (lt == 3) {
                 light.setText("手动选择");
             }
         }
