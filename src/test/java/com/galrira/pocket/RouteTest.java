@@ -343,7 +343,7 @@ public class RouteTest {
     }
 
     @Test
-    public void aLightRouteStartsWithTheLightTestAndManualCommandsAndDeductionsAreSpoken() {
+    public void aLightRouteStartsWithTheLightTestManualCommandsAndDeductionsAreSpokenAndFinishStopsPrompts() {
         LuXianOneBaen line = publicRoute();
         line.setLightinhMode(1);
         Activity run = AppDriver.launch(MoNiDoActivity.class, new Intent().putExtra("DATA_BEAN", line));
@@ -360,6 +360,16 @@ public class RouteTest {
         assertEquals("90", text(run, R.id.score));
         ListView shown = run.findViewById(R.id.list);
         assertEquals("-10", text(shown.getAdapter().getView(0, null, shown), R.id.kf));
+
+        tap(run, R.id.yu_lan);
+        Activity preview = AppDriver.follow();
+        assertTrue(preview instanceof LineDetailActivity);
+        assertFalse(preview.findViewById(R.id.start).isShown());
+        tap(run, R.id.finish);
+        assertEquals("模拟结束", lastSpoken());
+        assertEquals("开始考试", text(run, R.id.finish_text));
+        driveTo(PUBLIC_POINTS[0][0], PUBLIC_POINTS[0][1]);
+        assertEquals("模拟结束", lastSpoken());
     }
 
     /** The seeded public route as the public list hands it on. */
