@@ -75,7 +75,7 @@ public class MsAcAdapter extends RecyclerView.Adapter<MsAcAdapter.MsAcAdViewHold
         msAcAdViewHolder.title.setText(bean.getTitle());
         msAcAdViewHolder.content.setText(bean.getContents());
         GlideUtils.displayImage(context, msAcAdViewHolder.img, bean.getBannerImg());
-        String date = PublicWayUtils.getDate(new Date(), -1, "MM-dd");
+        String date = PublicWayUtils.getDate(new Date(), -1, "yyyy-MM-dd");
         String time = "";
         // sendTime must hold at least 10 characters starting with a yyyy-MM-dd date. A shorter
         // value throws StringIndexOutOfBoundsException and null throws NullPointerException. Older
