@@ -248,7 +248,7 @@ public class AccountTest {
     }
 
     /** A PNG in the app's cache, as the gallery would hand it over. */
-    private static Intent picked(int color) throws IOException {
+    static Intent picked(int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(AppDriver.app().getCacheDir(), "picked" + color + ".png");
@@ -272,7 +272,7 @@ public class AccountTest {
         dialog.findViewById(R.id.sure).performClick();
     }
 
-    private static int fetch(String url) throws IOException {
+    static int fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             int n = 0;
             while (in.read() >= 0) {

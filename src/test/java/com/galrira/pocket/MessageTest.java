@@ -60,6 +60,11 @@ public class MessageTest {
 
     @Before
     public void setUp() {
+        loggedOut();
+    }
+
+    /** The server running, permissions granted, no session and no toast left by an earlier test. */
+    static void loggedOut() {
         AppDriver.server();
         AppDriver.grantPermissions();
         SystemParamShared.setString("USER_KEY", "");

@@ -230,6 +230,7 @@ public class PocketServer {
         AccountApi.routes(this);
         ExamApi.routes(this);
         MessageApi.routes(this);
+        UserCentreApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {

@@ -36,6 +36,7 @@ import com.galrira.pocket.activity_personal.MassegeCenterActivity;
 import com.galrira.pocket.activity_personal.PersonInfoActivity;
 import com.galrira.pocket.activity_personal.SettingActivity;
 import com.galrira.pocket.bean.EvBusLoginChange;
+import com.galrira.pocket.bean.EvMsCount;
 import com.galrira.pocket.bean.UserInfo;
 import com.galrira.pocket.http.ApiMethods;
 import com.galrira.pocket.http.MyObserver;
@@ -204,6 +205,15 @@ public class FragmentPerson extends Fragment {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EvMsCount evMsCount) {
+        if (evMsCount.getCount() > 0) {
+            msgCount.setVisibility(View.VISIBLE);
+            msgCount.setText(evMsCount.getCount() + "");
+        } else {
+            msgCount.setVisibility(View.GONE);
+        }
+    }
 
     @Override
     public void onResume() {
