@@ -230,6 +230,8 @@ public class PocketServer {
         AccountApi.routes(this);
         ExamApi.routes(this);
         RouteApi.routes(this);
+        MessageApi.routes(this);
+        UserCentreApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
