@@ -276,7 +276,8 @@ public class ExamTest {
         AppDriver.run(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bt1).performClick();
         assertTrue(finishes(exam));
-        JsonObject score = AppDriver.server().store().table("theoryScores").get(0);
+        List<JsonObject> scores = AppDriver.server().store().table("theoryScores");
+        JsonObject score = scores.get(scores.size() - 1);
         assertEquals(90, score.get("SCORE").getAsInt());
         assertEquals(1, score.get("MEMBER_ID").getAsInt());
         assertEquals(1, (int) SystemParamShared.getInt("SUB_FOUR_PASS"));
