@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -386,6 +387,8 @@ public class SubjectTest {
             ScoreRankActivity screen = scores(1);
             screen.findViewById(R.id.rb_rank).performClick();
             AppDriver.run(300);
+            assertEquals(1, screen.<ViewPager>findViewById(R.id.page_score).getCurrentItem());
+            assertFalse(screen.<RadioButton>findViewById(R.id.rb_score).isChecked());
             ListView all = window(screen, 0);
             assertEquals(Arrays.asList("驾考达人", "小李学车", "路路通", "王小明"), rowTexts(all, R.id.name));
             assertEquals(Arrays.asList("98分", "97分", "95分", "95分"), rowTexts(all, R.id.score));
