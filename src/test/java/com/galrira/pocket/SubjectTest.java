@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +43,7 @@ import com.galrira.pocket.fragment.SubOneFragment;
 import com.galrira.pocket.fragment.SubThreeFragment;
 import com.galrira.pocket.fragment.SubTwoFragment;
 import com.galrira.pocket.fragment_main.DrivingLicenseFragment;
+import com.galrira.pocket.tablayout.TabLayout;
 import com.galrira.pocket.utils.ExamUtils;
 import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.JsonObject;
@@ -87,7 +90,12 @@ public class SubjectTest {
         ViewGroup strip = (ViewGroup) ((ViewGroup) MainFlow.page(main, DrivingLicenseFragment.class)
                 .findViewById(R.id.tab_layout)).getChildAt(0);
         strip.getChildAt(i).performClick();
-        AppDriver.run(500);
+        // the pager turns as the screen's frames are drawn
+        View decor = main.getWindow().getDecorView();
+        for (int f = 0; f < 10; f++) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            AppDriver.run(100);
+        }
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof DrivingLicenseFragment) {
                 for (Fragment sub : f.getChildFragmentManager().getFragments()) {
@@ -169,6 +177,12 @@ public class SubjectTest {
         assertNull(tap(one, R.id.rank));
 
         View four = subject(main, 3, SubFourFragment.class);
+        // the pager has turned to 科四, whose title is now the large one
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
+        ViewPager pages = main.findViewById(R.id.page_home);
+        assertEquals(3 * pages.getWidth(), pages.getScrollX());
+        assertEquals(1.2f, ((TabLayout.TabView) strip.getChildAt(3)).getTextView().getScaleX(), 0.01f);
+        assertEquals(1.0f, ((TabLayout.TabView) strip.getChildAt(0)).getTextView().getScaleX(), 0.01f);
         Intent exam = tap(four, R.id.practice_sx);
         assertOpens(ExamActivity.class, exam);
         assertEquals(4, exam.getIntExtra("SUBJECT", 0));
