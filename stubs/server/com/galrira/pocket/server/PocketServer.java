@@ -232,6 +232,7 @@ public class PocketServer {
         RouteApi.routes(this);
         MessageApi.routes(this);
         UserCentreApi.routes(this);
+        SubjectApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
