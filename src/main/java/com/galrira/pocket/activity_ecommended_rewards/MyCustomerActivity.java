@@ -166,7 +166,8 @@ public class MyCustomerActivity extends BaseActivity {
                     return;
                 }
                 page = 1;
-                ptrFresh.autoRefresh(true);
+                // Kept for load-more. autoRefresh would run the refresh handler, which drops the search.
+                searchInfo = name;
                 PublicWayUtils.hideInput(this);
                 reqestDatalist(name);
                 break;

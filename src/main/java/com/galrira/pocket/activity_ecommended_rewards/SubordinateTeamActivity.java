@@ -173,7 +173,8 @@ public class SubordinateTeamActivity extends BaseActivity {
                     ViewUtils.showToast(getApplicationContext(), "请输入搜索内容");
                 } else {
                     page = 1;
-                    ptrFresh.autoRefresh(true);
+                    // Kept for load-more. autoRefresh would run the refresh handler, which drops the search.
+                    searchInfo = info;
                     PublicWayUtils.hideInput(this);
                     reqestDatalist(info);
                 }
