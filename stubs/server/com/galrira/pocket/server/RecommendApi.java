@@ -110,6 +110,7 @@ final class RecommendApi {
             }
             JsonObject out = tx.deepCopy();
             out.addProperty("CreateTime_Text", text(tx, "CreateTime").substring(0, 16));
+            out.addProperty("Money", tx.get("Money").getAsDouble());
             return ok("", out);
         });
         // 收支明细: IaE 1 income, 2 expense, newest first
