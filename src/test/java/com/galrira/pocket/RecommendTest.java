@@ -251,6 +251,14 @@ public class RecommendTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.content).getVisibility());
     }
 
+    @Test
+    public void dashboardOfAUserWithoutReferralSaysSoAndStaysCovered() {
+        login("13800000000");
+        EcommendActivity a = AppDriver.launch(EcommendActivity.class, new Intent(AppDriver.app(), EcommendActivity.class));
+        assertTrue(waitToast("您还未开通推荐奖励"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ui_cover).getVisibility());
+    }
+
     // ---- 2. the QR posters ----
 
     @Test
