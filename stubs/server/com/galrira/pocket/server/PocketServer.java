@@ -233,6 +233,7 @@ public class PocketServer {
         MessageApi.routes(this);
         UserCentreApi.routes(this);
         SubjectApi.routes(this);
+        RecommendApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
