@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -42,19 +42,15 @@ public class PayUtils {
 
     /**
      * 支付宝支付
-     * There is no Alipay SDK in this build, so the order is never paid: the handler gets
-     * Message{what = 1, obj = Map} with resultStatus "6001" (cancelled by the user), as the SDK
-     * answers when the payment is not made. It is sent from a worker thread, like the SDK's result.
+     * PayTask blocks until the payment ends, so it runs on a worker thread; the handler gets
+     * Message{what = 1, obj = the SDK's result map}.
      */
-    public static void ZFBpay(final Handler handler, Activity activity, final String orderInfo) {
+    public static void ZFBpay(final Handler handler, final Activity activity, final String orderInfo) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                LogUtils.e("ZFBpay " + orderInfo);
-                Map<String, String> result = new HashMap<>();
-                result.put("resultStatus", "6001");
-                result.put("result", "");
-                result.put("memo", "用户中途取消");
+                PayTask alipay = new PayTask(activity);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
