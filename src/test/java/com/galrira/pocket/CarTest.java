@@ -215,6 +215,14 @@ public class CarTest {
         score.addProperty("SCORE", 96);
         score.addProperty("seconds", 300);
         AppDriver.server().store().table("theoryScores").add(score);
+        try {
+            contestSteps(week);
+        } finally {
+            AppDriver.server().store().table("theoryScores").remove(score);
+        }
+    }
+
+    private static void contestSteps(int week) {
         Activity contest = AppDriver.launch(LiLunXianJinShaiActivity.class, new Intent());
         assertTrue(AppDriver.runUntil(() -> contest.findViewById(R.id.sou2).getVisibility() == View.VISIBLE));
         assertTrue(AppDriver.texts(contest).contains("全民理论赛"));

@@ -42,10 +42,7 @@ final class CarApi {
         // 定金: a new unpaid order (payment_status 1) for the car; only the payment service marks it paid
         s.route("api/Alipay/UnifiedOrder", true, false, r -> {
             JsonObject order = deposit(store, r, "alipay");
-            JsonObject env = PocketServer.ok("", JsonNull.INSTANCE);
-            env.addProperty("orderString", "app_id=stub&out_trade_no=" + PocketServer.text(order, "order_no")
-                    + "&total_amount=" + order.get("Deposit").getAsString());
-            return env;
+            return aliPay(PocketServer.text(order, "order_no"), order.get("Deposit").getAsString());
         });
         s.route("api/TenPayV3/UnifiedOrder", true, false, r -> wxPay(deposit(store, r, "wechat")));
         s.route("api/SecondCarDeposit/GetPageList", true, true, r -> {
@@ -134,6 +131,13 @@ final class CarApi {
         d.addProperty("payment_status", 1);
         store.table("carDeposits").add(d);
         return d;
+    }
+
+    /** Alipay's order string for an order; the Alipay SDK would take it from here. */
+    static JsonObject aliPay(String no, String amount) {
+        JsonObject env = PocketServer.ok("", JsonNull.INSTANCE);
+        env.addProperty("orderString", "app_id=stub&out_trade_no=" + no + "&total_amount=" + amount);
+        return env;
     }
 
     /** WeChat's prepay fields for an order; the WeChat app would take them from here. */

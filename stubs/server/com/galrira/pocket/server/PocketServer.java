@@ -230,6 +230,7 @@ public class PocketServer {
         AccountApi.routes(this);
         ExamApi.routes(this);
         CarApi.routes(this);
+        InsuranceApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {

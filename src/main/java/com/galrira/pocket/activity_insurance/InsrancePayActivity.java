@@ -117,7 +117,7 @@ public class InsrancePayActivity extends BaseActivity {
      */
     private MyInsuranceBean data;
     /**
-     * Taken from the DATA_BEAN extra, default 0. After a successful payment, 0 opens
+     * Taken from the DATA_INT extra, default 0. After a successful payment, 0 opens
      * MyInsuranceActivity and any other value posts an EvUpdataBean instead.
      */
     private int laiyuan;
@@ -142,7 +142,7 @@ public class InsrancePayActivity extends BaseActivity {
         // Must follow setContentView, because the views are looked up in that content.
         ButterKnife.bind(this);
 
-        laiyuan = getIntent().getIntExtra("DATA_BEAN", 0);
+        laiyuan = getIntent().getIntExtra("DATA_INT", 0);
         number = getIntent().getStringExtra("DATA_STR");
         requestData();
 

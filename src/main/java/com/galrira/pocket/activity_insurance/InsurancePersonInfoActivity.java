@@ -275,6 +275,10 @@ public class InsurancePersonInfoActivity extends BaseActivity {
             case R.id.address_ll:
                 dialogCity.show();
                 break;
+            case R.id.card_tbr_type:
+                clicktype = 1;
+                dialogBottomShowList.show();
+                break;
             case R.id.bbr_card_type:
                 clicktype = 2;
                 dialogBottomShowList.show();
