@@ -106,11 +106,16 @@ final class CarApi {
     }
 
     private static JsonObject car(Store store, String id) {
-        JsonObject c = store.find("secondCars", "Id", id);
-        if (c == null) {
-            throw new PocketServer.Fail("车辆不存在");
+        return found(store, "secondCars", "Id", id, "车辆不存在");
+    }
+
+    /** The row whose field has the value; a Fail with the message when there is none. */
+    static JsonObject found(Store store, String table, String field, String value, String msg) {
+        JsonObject row = store.find(table, field, value);
+        if (row == null) {
+            throw new PocketServer.Fail(msg);
         }
-        return c;
+        return row;
     }
 
     private static JsonObject deposit(Store store, Req r, String channel) {

@@ -115,11 +115,7 @@ final class InsuranceApi {
     }
 
     private static JsonObject form(Store store, String field, String value) {
-        JsonObject f = store.find("insuranceForms", field, value);
-        if (f == null) {
-            throw new PocketServer.Fail("保单不存在");
-        }
-        return f;
+        return CarApi.found(store, "insuranceForms", field, value, "保单不存在");
     }
 
     /** The form with its product's fields, as the app reads a policy. */

@@ -231,6 +231,7 @@ public class PocketServer {
         ExamApi.routes(this);
         CarApi.routes(this);
         InsuranceApi.routes(this);
+        ClaimApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
