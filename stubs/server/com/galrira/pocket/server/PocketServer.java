@@ -234,6 +234,9 @@ public class PocketServer {
         UserCentreApi.routes(this);
         SubjectApi.routes(this);
         RecommendApi.routes(this);
+        CarApi.routes(this);
+        InsuranceApi.routes(this);
+        ClaimApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {

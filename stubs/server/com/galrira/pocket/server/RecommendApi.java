@@ -285,7 +285,6 @@ final class RecommendApi {
                 if (text(f, "MemberId").equals(text(m, "MemberId"))) {
                     JsonObject u = store.find("users", "Id", text(m, "MemberId"));
                     JsonObject p = f.deepCopy();
-                    p.addProperty("InsuranceNumber", text(f, "OrderNumber"));
                     p.addProperty("CreateTime_Text", text(f, "CreateTime").substring(0, 16));
                     p.addProperty("RealName", text(u, "RealName"));
                     p.addProperty("USER_NAME", text(u, "UserName"));
