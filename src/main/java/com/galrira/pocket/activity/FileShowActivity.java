@@ -18,6 +18,7 @@ import com.galrira.pocket.load_file.DownloadUtil;
 import com.galrira.pocket.utils.ConstentUtils;
 import com.galrira.pocket.utils.LogUtils;
 import com.galrira.pocket.utils.TitleUtil;
+import com.galrira.pocket.utils.ViewUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
@@ -134,8 +135,9 @@ public class FileShowActivity extends BaseActivity implements TbsReaderView.Read
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A failed download is only logged; the reader stays empty.
+                        // A failed download is logged and told; the reader stays empty.
                         LogUtils.e("ttttss" + throwable.getMessage());
+                        ViewUtils.showToast(getApplicationContext(), "下载失败");
 
                     }
                 });
