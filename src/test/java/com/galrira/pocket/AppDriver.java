@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galrira.pocket.server.PocketServer;
 
@@ -23,6 +24,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +112,24 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The text of the last toast (the app's own toast layout), or "". */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Runs the app until the last toast says the text. */
+    public static boolean waitToast(String text) {
+        return runUntil(() -> text.equals(toast()));
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it, as Android does. */
+    public static void answer(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        run(300);
     }
 
     /** The texts a user sees on the screen. */

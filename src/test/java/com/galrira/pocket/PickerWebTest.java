@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galrira.pocket.activity.CitySelecteActivity;
 import com.galrira.pocket.activity.FileShowActivity;
@@ -31,11 +30,13 @@ import com.galrira.pocket.activity_driving.ExcessiveExamActivity;
 import com.galrira.pocket.bean.AddSelectorBean;
 import com.galrira.pocket.citypicker.MyCityPickerView;
 import com.galrira.pocket.fragment.WebFragment;
+import com.galrira.pocket.server.PocketServer;
 import com.galrira.pocket.utils.ConstentUtils;
 import com.galrira.pocket.views.DialogFileShow;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,7 +47,9 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import static org.junit.Assert.assertEquals;
@@ -143,9 +145,31 @@ public class PickerWebTest {
         places.add(place);
     }
 
+    /**
+     * The shadows above give this class a sandbox, and so an AppDriver, of its own: it starts the
+     * server when no other class of the run holds the port (and stops it after), else it talks to
+     * that one. It reads nothing from the server's memory.
+     */
+    private static PocketServer ownServer;
+
+    @BeforeClass
+    public static void startServer() {
+        try {
+            ownServer = PocketServer.start(AppDriver.PORT, new File("stubs/server/data"));
+        } catch (IOException e) {
+            ownServer = null;
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (ownServer != null) {
+            ownServer.stop();
+        }
+    }
+
     @Before
     public void setUp() {
-        AppDriver.server();
         ShadowTbsReaderView.opened.clear();
         ShadowTbsReaderView.types.clear();
         EventBus.getDefault().register(this);
@@ -187,13 +211,6 @@ public class PickerWebTest {
         }
     }
 
-    /** Hands the result of a finished screen back to its caller, as Android does. */
-    private static void answer(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        AppDriver.run(100);
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -217,10 +234,6 @@ public class PickerWebTest {
         throw new AssertionError("no row " + name);
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
 
     private static Address place(String name, String line, double lat, double lng) {
         Address a = new Address(Locale.CHINA);
@@ -258,7 +271,7 @@ public class PickerWebTest {
 
         row(list, R.id.city_name, "湘潭市").performClick();
         assertEquals(CitySelecteActivity.RESULT_CODE, shadowOf(cities).getResultCode());
-        answer(caller, cities);
+        AppDriver.answer(caller, cities);
         assertEquals("湘潭市", text(caller, R.id.city_name));
     }
 
@@ -298,7 +311,7 @@ public class PickerWebTest {
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, R.id.title, "岳麓书院").performClick();
         assertEquals(122, shadowOf(map).getResultCode());
-        answer(picker, map);
+        AppDriver.answer(picker, map);
         assertEquals("岳麓书院", places.get(0).getTitle());
         assertTrue(picker.isFinishing());
     }
@@ -385,7 +398,7 @@ public class PickerWebTest {
         String url = "http://127.0.0.1:" + AppDriver.PORT + "/files/missing-terms.pdf";
         open(FileShowActivity.class, intent(FileShowActivity.class)
                 .putExtra("DATA_STR", url).putExtra("DATA_BEAN", "保险条款"));
-        assertTrue(AppDriver.runUntil(() -> "下载失败".equals(toast())));
+        assertTrue(AppDriver.waitToast("下载失败"));
         assertTrue(ShadowTbsReaderView.opened.isEmpty());
         assertFalse(new File(ConstentUtils.DOWNLOWA_URL_PARANT, "missing-terms.pdf").exists());
     }

@@ -230,6 +230,7 @@ public class PocketServer {
         AccountApi.routes(this);
         ExamApi.routes(this);
         WebApi.routes(this);
+        WelfareApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
