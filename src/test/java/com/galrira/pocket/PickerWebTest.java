@@ -201,7 +201,7 @@ public class PickerWebTest {
         return new Intent(AppDriver.app(), cls);
     }
 
-    /** Opens the screen the activity started last, and returns it with the request code. */
+    /** Opens the screen the activity started last for a result, with its Intent. */
     private static Activity next(Activity from) {
         ShadowActivity.IntentForResult sent = shadowOf(from).getNextStartedActivityForResult();
         try {
@@ -210,7 +210,6 @@ public class PickerWebTest {
             throw new RuntimeException(e);
         }
     }
-
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

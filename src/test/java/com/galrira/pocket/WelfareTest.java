@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galrira.pocket.activity.ImgShowActivity;
 import com.galrira.pocket.activity.LiLunXianJinShaiActivity;
 import com.galrira.pocket.activity.WebViewActivity;
 import com.galrira.pocket.activity.WebYiDianActivity;
@@ -271,6 +272,11 @@ public class WelfareTest {
         assertEquals("包邮", text(detail, R.id.yunfei));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.goods_reduce)).getLastLoadData().data.contains("错题整理本"));
         assertTrue(AppDriver.runUntil(() -> text(detail, R.id.address).equals("湖南省长沙市芙蓉区五一大道9号")));
+        RecyclerView photos = detail.findViewById(R.id.banner).findViewById(R.id.recycler);
+        row(photos, 0).performClick();
+        Activity gallery = next();
+        assertEquals(ImgShowActivity.class, gallery.getClass());
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.page)).getAdapter().getCount());
 
         tap(detail, R.id.address);
         AddressListActivity book = (AddressListActivity) nextForResult(detail);
