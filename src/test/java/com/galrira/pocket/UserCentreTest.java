@@ -200,15 +200,15 @@ public class UserCentreTest {
         assertTrue(AppDriver.runUntil(() -> text(page, R.id.xcb).equals("" + before)));
 
         tap(page, R.id.qd_ll);
-        assertTrue(AppDriver.runUntil(() -> text(page, R.id.xcb).equals("" + (before + 5))));
-        assertEquals("签到成功，获得5学车币", toast());
-        assertEquals(before + 5, balance(user));
+        assertTrue(AppDriver.runUntil(() -> text(page, R.id.xcb).equals("" + (before + 10))));
+        assertEquals("签到成功，获得10学车币", toast());
+        assertEquals(before + 10, balance(user));
 
         tap(page, R.id.qd_ll);
-        assertTrue(AppDriver.runUntil(() -> "今天已经签到过了，明天再来吧".equals(toast())));
+        assertTrue(AppDriver.runUntil(() -> "今日已签到".equals(toast())));
         AppDriver.run(500);
-        assertEquals("" + (before + 5), text(page, R.id.xcb));
-        assertEquals(before + 5, balance(user));
+        assertEquals("" + (before + 10), text(page, R.id.xcb));
+        assertEquals(before + 10, balance(user));
     }
 
     // ---- 3. the rows ----

@@ -237,6 +237,8 @@ public class PocketServer {
         CarApi.routes(this);
         InsuranceApi.routes(this);
         ClaimApi.routes(this);
+        WebApi.routes(this);
+        WelfareApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
