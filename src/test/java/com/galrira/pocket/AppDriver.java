@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +96,8 @@ public final class AppDriver {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         // Frames follow the clock, as on a device: an endless animation doesn't stall idling.
         ShadowChoreographer.setPaused(true);
+        // FileProvider keeps the roots it first read in a static map; each test has new folders.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         run(300);
         return activity;

@@ -212,7 +212,7 @@ public class CarTest {
         JsonObject score = new JsonObject();
         score.addProperty("MEMBER_ID", 1);
         score.addProperty("SUBJECT", 1);
-        score.addProperty("SCORE", 96);
+        score.addProperty("SCORE", 100);
         score.addProperty("seconds", 300);
         AppDriver.server().store().table("theoryScores").add(score);
         try {

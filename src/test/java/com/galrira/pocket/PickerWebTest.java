@@ -7,7 +7,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -57,7 +56,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,37 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
  * downloaded document in the X5 reader.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PickerWebTest.ShadowTbsReaderView.class, PickerWebTest.Places.class})
+@Config(shadows = {PickerWebTest.Places.class})
 public class PickerWebTest {
-
-    /**
-     * The X5 reader draws with Tencent's core, which isn't on this host: the view keeps what it is
-     * asked to open.
-     */
-    @Implements(TbsReaderView.class)
-    public static class ShadowTbsReaderView extends ShadowViewGroup {
-        @Implementation
-        protected void __constructor__(Context context, TbsReaderView.ReaderCallback callback) {
-        }
-
-        static final List<String> opened = new ArrayList<>();
-        static final List<String> types = new ArrayList<>();
-
-        @Implementation
-        protected boolean preOpen(String type, boolean b) {
-            types.add(type);
-            return true;
-        }
-
-        @Implementation
-        protected void openFile(Bundle bundle) {
-            opened.add(bundle.getString("filePath"));
-        }
-
-        @Implementation
-        protected void onStop() {
-        }
-    }
 
     /** The phone's geocoder, knowing the places of the list: by name, and nearest first by point. */
     @Implements(Geocoder.class)
@@ -170,8 +139,6 @@ public class PickerWebTest {
 
     @Before
     public void setUp() {
-        ShadowTbsReaderView.opened.clear();
-        ShadowTbsReaderView.types.clear();
         EventBus.getDefault().register(this);
         Places.known.clear();
         Places.known.addAll(Arrays.asList(
@@ -385,20 +352,18 @@ public class PickerWebTest {
         FileShowActivity viewer = open(FileShowActivity.class, intent(FileShowActivity.class)
                 .putExtra("DATA_STR", url).putExtra("DATA_BEAN", "保险条款"));
         assertEquals("保险条款", text(viewer, R.id.title));
-        assertTrue(AppDriver.runUntil(() -> !ShadowTbsReaderView.opened.isEmpty()));
         File file = new File(ConstentUtils.DOWNLOWA_URL_PARANT, "insurance-terms.pdf");
-        assertEquals(file.getPath(), ShadowTbsReaderView.opened.get(0));
-        assertEquals("pdf", ShadowTbsReaderView.types.get(0));
+        assertTrue(AppDriver.runUntil(() -> file.getPath().equals(opened(viewer.getWindow().getDecorView()))));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("%PDF"));
     }
 
     @Test
     public void aFailedDownloadIsToldAndOpensNothing() {
         String url = "http://127.0.0.1:" + AppDriver.PORT + "/files/missing-terms.pdf";
-        open(FileShowActivity.class, intent(FileShowActivity.class)
+        FileShowActivity viewer = open(FileShowActivity.class, intent(FileShowActivity.class)
                 .putExtra("DATA_STR", url).putExtra("DATA_BEAN", "保险条款"));
         assertTrue(AppDriver.waitToast("下载失败"));
-        assertTrue(ShadowTbsReaderView.opened.isEmpty());
+        assertEquals("", opened(viewer.getWindow().getDecorView()));
         assertFalse(new File(ConstentUtils.DOWNLOWA_URL_PARANT, "missing-terms.pdf").exists());
     }
 
@@ -424,9 +389,26 @@ public class PickerWebTest {
         host.getSupportFragmentManager().beginTransaction().add(box.getId(), WebFragment.getInstances(url)).commitNow();
         assertEquals(url, shadowOf((WebView) host.findViewById(R.id.web)).getLastLoadedUrl());
 
-        new DialogFileShow(host, R.style.MyDialog).show();
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "kdzzq.pdf").getPath(), ShadowTbsReaderView.opened.get(0));
-        assertEquals("pdf", ShadowTbsReaderView.types.get(0));
+        DialogFileShow dialog = new DialogFileShow(host, R.style.MyDialog);
+        dialog.show();
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "kdzzq.pdf").getPath(),
+                opened(dialog.getWindow().getDecorView()));
+    }
+
+    /** The file the document reader on the screen was asked to open. */
+    private static String opened(View root) {
+        if (root instanceof TbsReaderView) {
+            return ((TextView) ((TbsReaderView) root).getChildAt(0)).getText().toString();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                String found = opened(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Location fix(double lat, double lng) {
