@@ -229,6 +229,7 @@ public class PocketServer {
         });
         AccountApi.routes(this);
         ExamApi.routes(this);
+        SchoolApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {

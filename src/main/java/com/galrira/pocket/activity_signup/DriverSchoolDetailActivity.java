@@ -229,6 +229,8 @@ public class DriverSchoolDetailActivity extends BaseActivity {
         driverSchoolTableAdapter = new DriverSchoolTableAdapter(this, 1, null);
 
         recyclerTable.setAdapter(driverSchoolTableAdapter);
+        driverSchoolEVAdapter = new DriverSchoolEVAdapter(this, data);
+        recyclerEv.setAdapter(driverSchoolEVAdapter);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -313,6 +315,7 @@ public class DriverSchoolDetailActivity extends BaseActivity {
                         for (EvSchoolBean bean : list) {
                             data.add(bean);
                         }
+                        driverSchoolEVAdapter.update(data);
                         // The empty panel shows only when a successful response holds zero
                         // reviews.
                         if (data.size() == 0) {

@@ -6,9 +6,11 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class GeocodeAddress {
     private final LatLonPoint latLonPoint;
+    private final String adcode;
 
-    GeocodeAddress(LatLonPoint latLonPoint) {
+    GeocodeAddress(LatLonPoint latLonPoint, String adcode) {
         this.latLonPoint = latLonPoint;
+        this.adcode = adcode;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -16,9 +18,10 @@ public class GeocodeAddress {
     }
 
     /**
-     * Android's Geocoder gives no area code, so this is always empty.
+     * Android's Geocoder gives no area code: it is the code of the address's city in the app's
+     * assets (Cities.json), or empty when the city isn't there.
      */
     public String getAdcode() {
-        return "";
+        return adcode;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the AMap search SDK's GeocodeSearch (a vendor server that can't be had here): hands
 // the address on to Android's Geocoder and answers on the main thread with code 1000; when the
-// Geocoder is missing or finds nothing, with an empty result and code 1900.
+// Geocoder is missing or finds nothing, with an empty result and code 1900. The area code of a
+// found address is its city's code in the app's assets (Cities.json: code, name).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -13,7 +14,13 @@ import android.text.TextUtils;
 
 import com.amap.api.services.core.LatLonPoint;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +60,7 @@ public class GeocodeSearch {
 
     private void search(GeocodeQuery query) {
         if (!Geocoder.isPresent() || TextUtils.isEmpty(query.locationName)) {
-            answer(Collections.<Address>emptyList());
+            answer(Collections.<Address>emptyList(), null);
             return;
         }
         String name = TextUtils.isEmpty(query.city) || query.locationName.contains(query.city)
@@ -63,12 +70,12 @@ public class GeocodeSearch {
             geocoder.getFromLocationName(name, MAX_RESULTS, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {
-                    answer(addresses);
+                    answer(addresses, query.city);
                 }
 
                 @Override
                 public void onError(String errorMessage) {
-                    answer(Collections.<Address>emptyList());
+                    answer(Collections.<Address>emptyList(), null);
                 }
             });
         } else {
@@ -78,15 +85,16 @@ public class GeocodeSearch {
             } catch (IOException | IllegalArgumentException e) {
                 addresses = null;
             }
-            answer(addresses == null ? Collections.<Address>emptyList() : addresses);
+            answer(addresses == null ? Collections.<Address>emptyList() : addresses, query.city);
         }
     }
 
-    private void answer(List<Address> addresses) {
+    private void answer(List<Address> addresses, String city) {
         final List<GeocodeAddress> found = new ArrayList<>();
         for (Address address : addresses) {
             if (address.hasLatitude() && address.hasLongitude()) {
-                found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude())));
+                String name = TextUtils.isEmpty(address.getLocality()) ? city : address.getLocality();
+                found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()), cityCode(name)));
             }
         }
         handler.post(new Runnable() {
@@ -97,5 +105,30 @@ public class GeocodeSearch {
                 }
             }
         });
+    }
+
+    /** The code of the city of that name ("长沙" or "长沙市") in the assets, or "". */
+    private String cityCode(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return "";
+        }
+        try (InputStream in = context.getAssets().open("Cities.json")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            JSONArray cities = new JSONArray(out.toString("UTF-8"));
+            String bare = name.replace("市", "");
+            for (int i = 0; i < cities.length(); i++) {
+                JSONObject c = cities.getJSONObject(i);
+                if (c.optString("name").replace("市", "").equals(bare)) {
+                    return c.optString("code");
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // no list: no code
+        }
+        return "";
     }
 }
