@@ -228,10 +228,10 @@ public class SchoolTest {
     }
 
     /** A PNG in the app's cache, as the gallery would hand it over. */
-    private static Intent picked() throws IOException {
+    static Intent picked(String name, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        File file = new File(AppDriver.app().getCacheDir(), "review.png");
+        bitmap.eraseColor(color);
+        File file = new File(AppDriver.app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -416,7 +416,7 @@ public class SchoolTest {
         RecyclerView cells = form.findViewById(R.id.img_recycle);
         tap(cells.getChildAt(0).findViewById(R.id.add_img));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, picked());
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, picked("review.png", Color.GREEN));
         AppDriver.run(300);
         assertEquals(2, cells.getAdapter().getItemCount());
         tap(form.findViewById(R.id.publish));
@@ -479,7 +479,7 @@ public class SchoolTest {
     }
 
     /** The view of the tree that shows this text. */
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
