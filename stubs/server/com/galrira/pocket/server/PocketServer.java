@@ -239,6 +239,7 @@ public class PocketServer {
         ClaimApi.routes(this);
         WebApi.routes(this);
         WelfareApi.routes(this);
+        SchoolApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
