@@ -379,6 +379,12 @@ public class PocketServer {
                     answer = envelope(false, f.getMessage(), empty);
                 }
             }
+            if (r.path.startsWith("wap/")) {
+                // 网页: a page the app's WebView loads; its Data is the page's body
+                sendPage(ex, answer.get("Data").isJsonPrimitive() ? answer.get("Data").getAsString()
+                        : "<p>" + text(answer, "Msg") + "</p>");
+                return;
+            }
             send(ex, 200, answer);
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,6 +417,16 @@ public class PocketServer {
         ex.sendResponseHeaders(200, data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);
+        }
+    }
+
+    private static void sendPage(HttpExchange ex, String body) throws IOException {
+        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

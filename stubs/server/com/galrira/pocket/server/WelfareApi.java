@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -166,12 +167,13 @@ final class WelfareApi {
         s.route("Wap/WuLiu", false, false, r -> {
             for (JsonObject o : store.table("exchangeRecords")) {
                 if (r.has("nu") && PocketServer.text(o, "ExpressNo").equals(r.get("nu"))) {
-                    JsonObject out = new JsonObject();
-                    out.addProperty("ExpressName", PocketServer.text(o, "ExpressName"));
-                    out.addProperty("ExpressNo", PocketServer.text(o, "ExpressNo"));
-                    out.addProperty("StateText", PocketServer.text(o, "StateText"));
-                    out.add("Traces", o.get("Traces"));
-                    return ok(out);
+                    StringBuilder page = new StringBuilder("<h4>" + PocketServer.text(o, "ExpressName") + " "
+                            + PocketServer.text(o, "ExpressNo") + " " + PocketServer.text(o, "StateText") + "</h4><ul>");
+                    for (JsonElement t : o.getAsJsonArray("Traces")) {
+                        page.append("<li>").append(PocketServer.text(t.getAsJsonObject(), "Time")).append(" ")
+                                .append(PocketServer.text(t.getAsJsonObject(), "Context")).append("</li>");
+                    }
+                    return ok(new JsonPrimitive(page.append("</ul>").toString()));
                 }
             }
             throw new PocketServer.Fail("暂无物流信息");
