@@ -229,6 +229,7 @@ public class PocketServer {
         });
         AccountApi.routes(this);
         ExamApi.routes(this);
+        BookingApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
