@@ -28,6 +28,7 @@ import com.galrira.pocket.bean.OrderTeacherEntity;
 import com.galrira.pocket.fragment.SelectorTimesFragment;
 import com.galrira.pocket.fragment.SubTwoFragment;
 import com.galrira.pocket.fragment_main.DrivingLicenseFragment;
+import com.galrira.pocket.utils.PublicWayUtils;
 import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -70,6 +71,11 @@ public class BookingTest {
 
     @Before
     public void setUp() {
+        start();
+    }
+
+    /** The server running, the app's permissions granted, no toast yet. */
+    static void start() {
         AppDriver.server();
         AppDriver.grantPermissions();
         ShadowToast.reset();
@@ -188,9 +194,10 @@ public class BookingTest {
         book(5, "下午  14:00-15:00");
         Activity history = AppDriver.launch(MyOrderCarActivity.class, new Intent());
         ListView list = history.findViewById(R.id.list);
-        assertTrue(AppDriver.runUntil(() -> texts(list).contains("14:00-15:00") && texts(list).contains("待审核")));
-        View item = row(list, "14:00-15:00");
-        list.performItemClick(item, list.indexOfChild(item), 0);
+        String when = day(5) + "    " + PublicWayUtils.getWeek(day(5));
+        assertTrue(AppDriver.runUntil(() -> item(list, when, "14:00-15:00", "待审核") >= 0));
+        int i = item(list, when, "14:00-15:00", "待审核");
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, 0);
         Activity detail = AppDriver.follow();
         assertTrue(detail instanceof StuOrderDetailActivity);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(detail).contains("王建国")));
@@ -249,7 +256,7 @@ public class BookingTest {
     }
 
     /** The main screen's driving tab, subject 2 page, one of its links tapped; the screen it opens. */
-    private static Activity fromSubTwo(int link) {
+    static Activity fromSubTwo(int link) {
         Activity main = AppDriver.launch(MainActivity.class, new Intent());
         MainFlow.tab(main, 1);
         subTwo(main).findViewById(link).performClick();
@@ -320,11 +327,14 @@ public class BookingTest {
 
     /** The list of the tab's page (0 待训, 1 已训, 2 未训) of a records screen. */
     static RecyclerView tabList(Activity records, int tab) {
-        ViewPager pager = records.findViewById(R.id.viewpager);
-        pager.setCurrentItem(tab, false);
+        return page(records.findViewById(R.id.viewpager), tab).findViewById(R.id.recycler);
+    }
+
+    /** Turns the pager to the page and gives the view of its fragment. */
+    static View page(ViewPager pager, int i) {
+        pager.setCurrentItem(i, false);
         AppDriver.run(300);
-        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, tab);
-        return f.getView().findViewById(R.id.recycler);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView();
     }
 
     static JsonObject booking(String date, String start) {
@@ -385,6 +395,18 @@ public class BookingTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The position of the list's item whose row shows all the texts, or -1. */
+    static int item(ListView list, String... shown) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            List<String> t = new ArrayList<>();
+            collect(list.getAdapter().getView(i, null, list), t);
+            if (t.containsAll(Arrays.asList(shown))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     static void click(ViewGroup list, String text) {

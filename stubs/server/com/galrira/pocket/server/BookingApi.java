@@ -112,6 +112,7 @@ final class BookingApi {
             a.addProperty("COMMENT_DATE", now());
             return PocketServer.ok("评价成功", JsonNull.INSTANCE);
         });
+        CoachApi.routes(s);
     }
 
     // ---- coaches and slots ----
@@ -271,7 +272,7 @@ final class BookingApi {
         JsonObject row = new JsonObject();
         row.addProperty("Id", store.nextId("classHourCosts"));
         row.addProperty("MEMBER_ID", student.get("Id").getAsInt());
-        row.addProperty("INOUT", money >= 0 ? 1 : 2);
+        row.addProperty("INOUT", money >= 0 ? 0 : 1);
         row.addProperty("INOUT_TEXT", what);
         row.addProperty("MONEY", Math.abs(money));
         row.addProperty("BALANCE", balance);

@@ -22,6 +22,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrira.pocket.R;
 import com.galrira.pocket.base.BaseActivity;
 import com.galrira.pocket.bean.CoachOrderManageEntity;
+import com.galrira.pocket.http.ApiMethods;
+import com.galrira.pocket.http.MyObserver;
+import com.galrira.pocket.http.ObserverOnListener;
+import com.galrira.pocket.http.RetrofitUtil;
+import com.galrira.pocket.utils.RequestUtils;
+import com.galrira.pocket.utils.UserInfoUtils;
 import com.galrira.pocket.utils.TitleUtil;
 import com.galrira.pocket.utils.ViewUtils;
 
@@ -29,8 +35,15 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Lists a coach's appointments in a pull-to-refresh list. Rows come from data, and showPosition
@@ -84,13 +97,16 @@ public class CoachOrderAllActivity extends BaseActivity {
                      @Override
                      public void onLoadMoreBegin(PtrFrameLayout frame) {
                             page++;
+                            requestData();
                      }
 
                      @Override
                      public void onRefreshBegin(PtrFrameLayout frame) {
                             page = 1;
+                            requestData();
                      }
               });
+              requestData();
               list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                      @Override
                      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -111,6 +127,48 @@ public class CoachOrderAllActivity extends BaseActivity {
               if (requestCode == 100 && resultCode == 101) {
                      ptrFresh.autoRefresh();
               }
+       }
+
+       /**
+        * 获取教练的全部约车，一页 pagesize 条
+        */
+       public void requestData() {
+              String userKey = UserInfoUtils.getUserKey();
+              Map<String, Object> map = RequestUtils.getMap();
+              map.put("userKey", userKey);
+              map.put("page", page);
+              map.put("pagesize", pagesize);
+              map.put("state", 0);
+              String sign = RequestUtils.getsign(map);
+              ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().coachStuOrderlistAll(userKey, page, pagesize, 0, sign, "koudai", map.get("timestamp").toString()), new MyObserver<>(new ObserverOnListener<String>() {
+                     @Override
+                     public void onNext(String result) {
+                            ptrFresh.refreshComplete();
+                            if (page == 1) {
+                                   data.clear();
+                            }
+                            try {
+                                   JSONObject jsonObject = new JSONObject(result);
+                                   if (jsonObject.optBoolean("Success")) {
+                                          List<CoachOrderManageEntity> list = new Gson().fromJson(jsonObject.optString("Data"), new TypeToken<List<CoachOrderManageEntity>>() {
+                                          }.getType());
+                                          data.addAll(list);
+                                          panDuanIsDateFirst();
+                                          adapter.notifyDataSetChanged();
+                                          nothing.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
+                                   } else {
+                                          ViewUtils.showToast(getApplicationContext(), jsonObject.optString("Msg"));
+                                   }
+                            } catch (JSONException e) {
+                                   e.printStackTrace();
+                            }
+                     }
+
+                     @Override
+                     public void onError(Throwable e) {
+                            ptrFresh.refreshComplete();
+                     }
+              }));
        }
 
        public void showEExamine(CoachOrderManageEntity item) {
