@@ -240,6 +240,7 @@ public class PocketServer {
         WebApi.routes(this);
         WelfareApi.routes(this);
         SchoolApi.routes(this);
+        BookingApi.routes(this);
     }
 
     private JsonObject sendCode(String phone) {
