@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import com.galrira.pocket.server.PocketServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,6 +45,7 @@ public final class AppDriver {
 
     /** The backend replacement, started once per test JVM from the data beside it. */
     public static synchronized PocketServer server() {
+        leftFromLastTest();
         if (server == null) {
             try {
                 server = PocketServer.start(PORT, new File("stubs/server/data"));
@@ -51,6 +54,15 @@ public final class AppDriver {
             }
         }
         return server;
+    }
+
+    /** Clears what the libraries keep in static fields from the test before. */
+    private static void leftFromLastTest() {
+        // FileProvider keeps the roots it first read in a static map; each test has new folders.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // ButterKnife takes clicks again from a message on the main looper; one left over when the
+        // last test ended would keep them off, as no device would.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     public static Application app() {
@@ -96,8 +108,7 @@ public final class AppDriver {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         // Frames follow the clock, as on a device: an endless animation doesn't stall idling.
         ShadowChoreographer.setPaused(true);
-        // FileProvider keeps the roots it first read in a static map; each test has new folders.
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        leftFromLastTest();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         run(300);
         return activity;

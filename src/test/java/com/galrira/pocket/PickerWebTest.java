@@ -29,13 +29,11 @@ import com.galrira.pocket.activity_driving.ExcessiveExamActivity;
 import com.galrira.pocket.bean.AddSelectorBean;
 import com.galrira.pocket.citypicker.MyCityPickerView;
 import com.galrira.pocket.fragment.WebFragment;
-import com.galrira.pocket.server.PocketServer;
 import com.galrira.pocket.utils.ConstentUtils;
 import com.galrira.pocket.views.DialogFileShow;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,9 +44,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -114,31 +110,9 @@ public class PickerWebTest {
         places.add(place);
     }
 
-    /**
-     * The shadows above give this class a sandbox, and so an AppDriver, of its own: it starts the
-     * server when no other class of the run holds the port (and stops it after), else it talks to
-     * that one. It reads nothing from the server's memory.
-     */
-    private static PocketServer ownServer;
-
-    @BeforeClass
-    public static void startServer() {
-        try {
-            ownServer = PocketServer.start(AppDriver.PORT, new File("stubs/server/data"));
-        } catch (IOException e) {
-            ownServer = null;
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (ownServer != null) {
-            ownServer.stop();
-        }
-    }
-
     @Before
     public void setUp() {
+        AppDriver.server();
         EventBus.getDefault().register(this);
         Places.known.clear();
         Places.known.addAll(Arrays.asList(
