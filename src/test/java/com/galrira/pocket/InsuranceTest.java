@@ -301,7 +301,7 @@ public class InsuranceTest {
         assertTrue(search instanceof MyInsuranceSearchActivity);
         tap(search, R.id.search_bt);
         assertTrue(toasts("请输入搜索内容"));
-        ((EditText) search.findViewById(R.id.search)).setText("科目二");
+        ((EditText) search.findViewById(R.id.search)).setText("202403051000001");
         tap(search, R.id.search_bt);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(search).contains("保障中")));
         ((EditText) search.findViewById(R.id.search)).setText("科目三");
