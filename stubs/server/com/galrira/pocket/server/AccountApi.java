@@ -4,8 +4,6 @@ package com.galrira.pocket.server;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.UUID;
 
 import static com.galrira.pocket.server.PocketServer.ok;
@@ -209,7 +207,7 @@ final class AccountApi {
         u.addProperty("IDType", 1);
         u.addProperty("IDCardFront", "");
         u.addProperty("IDCardReverse", "");
-        u.addProperty("REG_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        u.addProperty("REG_TIME", PocketServer.now());
         u.addProperty("IsOpenTj", false);
         JsonObject account = new JsonObject();
         account.addProperty("MEMBER_ID", id);

@@ -9,7 +9,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -74,7 +73,7 @@ final class BookingApi {
             a.addProperty("AUDIT_STATE", -1);
             a.addProperty("AUDIT_DATE", "");
             a.addProperty("REMARK", "");
-            a.addProperty("CREATE_TIME", now());
+            a.addProperty("CREATE_TIME", PocketServer.now());
             charge(store, me, -slot.get("price").getAsInt(), "预约练车", a);
             store.table("appointments").add(a);
             return PocketServer.ok("预约成功", JsonNull.INSTANCE);
@@ -109,7 +108,7 @@ final class BookingApi {
             }
             a.addProperty("COMMENT_TYPE", Math.max(1, Math.min(3, r.getInt("COMMENT_TYPE", 1))));
             a.addProperty("COMMENT", r.get("COMMENT"));
-            a.addProperty("COMMENT_DATE", now());
+            a.addProperty("COMMENT_DATE", PocketServer.now());
             return PocketServer.ok("评价成功", JsonNull.INSTANCE);
         });
         CoachApi.routes(s);
@@ -276,7 +275,7 @@ final class BookingApi {
         row.addProperty("INOUT_TEXT", what);
         row.addProperty("MONEY", Math.abs(money));
         row.addProperty("BALANCE", balance);
-        row.addProperty("CREATE_TIME", now());
+        row.addProperty("CREATE_TIME", PocketServer.now());
         row.addProperty("REMARK", subjectText(a.get("SUBJECT_ID").getAsInt()) + " " + PocketServer.text(a, "DATE") + " "
                 + PocketServer.text(a, "TIME_START") + "-" + PocketServer.text(a, "TIME_END"));
         store.table("classHourCosts").add(0, row);
@@ -408,10 +407,6 @@ final class BookingApi {
 
     static String subjectText(int subject) {
         return subject == 3 ? "科目三" : "科目二";
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** "yyyy-MM-dd" and "HH:mm" in milliseconds. */

@@ -5,9 +5,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -50,7 +48,7 @@ final class ClaimApi {
             claim.add("bxName", InsuranceApi.shown(store, form).get("bxName"));
             claim.addProperty("ClaimMoney", 0);
             claim.addProperty("Reason", "");
-            claim.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            claim.addProperty("CreateTime", PocketServer.now());
             fill(store, claim, r);
             store.table("claims").add(claim);
             return PocketServer.ok("提交成功，请等待审核", JsonNull.INSTANCE);

@@ -30,7 +30,7 @@ final class CoachApi {
             if (a.get("APPOINT_STATE").getAsInt() != 1 || BookingApi.ended(a)) {
                 throw new PocketServer.Fail("该预约不能审核");
             }
-            a.addProperty("AUDIT_DATE", BookingApi.now());
+            a.addProperty("AUDIT_DATE", PocketServer.now());
             a.addProperty("REMARK", r.get("remark"));
             if (r.getInt("state", 0) == 1) {
                 a.addProperty("AUDIT_STATE", 1);

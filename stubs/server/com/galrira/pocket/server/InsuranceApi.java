@@ -61,7 +61,7 @@ final class InsuranceApi {
             form.addProperty("IsAPP", Boolean.parseBoolean(r.get("IsAPP")));
             form.addProperty("State", 1);
             form.addProperty("Source", 1);
-            form.addProperty("CreateTime", now());
+            form.addProperty("CreateTime", PocketServer.now());
             Calendar end = Calendar.getInstance();
             end.add(Calendar.MONTH, cat.get("GuaranteeMonth").getAsInt());
             form.addProperty("EndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
@@ -108,10 +108,6 @@ final class InsuranceApi {
             order.add("order_no", order.get("no"));
             return CarApi.wxPay(order);
         });
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonObject form(Store store, String field, String value) {

@@ -273,6 +273,11 @@ public class PocketServer {
         return envelope(true, msg, data);
     }
 
+    /** This moment as the app's dates read: yyyy-MM-dd HH:mm:ss. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     /** A field as text, "" when absent. */
     static String text(JsonObject o, String field) {
         JsonElement e = o.get(field);

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import static com.galrira.pocket.server.PocketServer.ok;
@@ -77,7 +76,7 @@ final class RecommendApi {
             }
             money = cents(money);
             me.addProperty("Balance", cents(balance - money));
-            String now = now();
+            String now = PocketServer.now();
             JsonObject tx = new JsonObject();
             int id = store.nextId("withdrawals");
             tx.addProperty("Id", id);
@@ -353,10 +352,6 @@ final class RecommendApi {
 
     private static double cents(double money) {
         return Math.round(money * 100) / 100.0;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The day so many days from today, as "yyyy-MM-dd". */

@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static com.galrira.pocket.server.PocketServer.ok;
@@ -94,7 +92,7 @@ final class SchoolApi {
                 }
                 row.addProperty(field, v);
             }
-            row.addProperty("CommentDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("CommentDate", PocketServer.now());
             JsonArray imgs = new JsonArray();
             for (String url : r.files) {
                 imgs.add(url);
@@ -196,7 +194,7 @@ final class SchoolApi {
         row.addProperty("Id", store.nextId(table));
         row.addProperty("Name", r.get("Name"));
         row.addProperty("Phone", r.get("Phone"));
-        row.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("CreateTime", PocketServer.now());
         store.table(table).add(row);
         return row;
     }

@@ -7,7 +7,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-
 import static com.galrira.pocket.server.PocketServer.ok;
 import static com.galrira.pocket.server.PocketServer.text;
 

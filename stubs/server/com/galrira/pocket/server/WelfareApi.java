@@ -7,9 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -128,7 +126,7 @@ final class WelfareApi {
             }
             p.addProperty("Stock", p.get("Stock").getAsInt() - 1);
             addPoints(store, me, -price, 2, "兑换" + PocketServer.text(p, "ProName"));
-            String now = now();
+            String now = PocketServer.now();
             JsonObject o = new JsonObject();
             o.addProperty("Id", store.nextId("exchangeRecords"));
             o.addProperty("OrderNo", "DH" + now.replaceAll("\\D", "") + o.get("Id").getAsInt());
@@ -202,14 +200,14 @@ final class WelfareApi {
             row.addProperty("Id", store.nextId("inviteRecords"));
             row.addProperty("MemberId", inviter);
             row.addProperty("InviteeId", me);
-            row.addProperty("CreateTime", now());
+            row.addProperty("CreateTime", PocketServer.now());
             store.table("inviteRecords").add(row);
             addPoints(store, inviter, INVITE_POINTS, 1, "邀请好友");
             addPoints(store, me, INVITE_POINTS, 1, "填写邀请码");
             return PocketServer.ok("邀请成功，双方各得" + INVITE_POINTS + "学车币", JsonNull.INSTANCE);
         });
         s.route("api/MembercodeRecord/GetStatistics", true, false, r -> {
-            String month = now().substring(0, 7);
+            String month = PocketServer.now().substring(0, 7);
             int total = 0;
             int thisMonth = 0;
             for (JsonObject row : mine(store, "inviteRecords", r.userId())) {
@@ -228,10 +226,6 @@ final class WelfareApi {
 
     private static JsonObject ok(JsonElement data) {
         return PocketServer.ok("", data);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonObject product(Store store, int id) {
@@ -284,7 +278,7 @@ final class WelfareApi {
     /** Changes the balance and writes the ledger row (type 1 earned, 2 spent). */
     private static void addPoints(Store store, int userId, int points, int type, String way) {
         account(store, userId).addProperty("Integral", balance(store, userId) + points);
-        String now = now();
+        String now = PocketServer.now();
         JsonObject row = new JsonObject();
         row.addProperty("Id", store.nextId("integralWater"));
         row.addProperty("MemberId", userId);
@@ -300,7 +294,7 @@ final class WelfareApi {
     }
 
     private static boolean signedInToday(Store store, int userId) {
-        String today = now().substring(0, 10);
+        String today = PocketServer.now().substring(0, 10);
         for (JsonObject row : mine(store, "integralWater", userId)) {
             if ("每日签到".equals(PocketServer.text(row, "GetWayText")) && PocketServer.text(row, "CreateTime").startsWith(today)) {
                 return true;
