@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galrira.pocket.activity.WebViewActivity;
 import com.galrira.pocket.activity_personal.ChangeIdCardActivity;
@@ -188,15 +187,6 @@ public class AccountTest {
         AppDriver.run(100);
     }
 
-    /** The text of the last toast (the app's own toast layout). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    private static boolean waitToast(String text) {
-        return AppDriver.runUntil(() -> text.equals(toast()));
-    }
 
     private static String newPhone() {
         phones++;
@@ -228,7 +218,7 @@ public class AccountTest {
         type(login, R.id.phone, phone);
         type(login, R.id.pass, password);
         tap(login, R.id.login_bt);
-        return AppDriver.runUntil(() -> !UserInfoUtils.getUserKey().isEmpty() || !toast().isEmpty());
+        return AppDriver.runUntil(() -> !UserInfoUtils.getUserKey().isEmpty() || !AppDriver.toast().isEmpty());
     }
 
     private void loggedIn(String phone, String password) {
@@ -298,7 +288,7 @@ public class AccountTest {
 
         type(a, R.id.phone, phone);
         tap(a, R.id.get_code);
-        assertTrue(waitToast("验证码已发送"));
+        assertTrue(AppDriver.waitToast("验证码已发送"));
         String code = AppDriver.server().lastCode(phone);
         AppDriver.run(2000);
         int left = Integer.parseInt(text(a, R.id.get_code));
@@ -327,16 +317,16 @@ public class AccountTest {
         String phone = newUser("123456");
         LoginYanZhengMaActivity a = open(LoginYanZhengMaActivity.class, new Intent());
         tap(a, R.id.get_code);
-        assertEquals("请输入手机号码", toast());
+        assertEquals("请输入手机号码", AppDriver.toast());
         type(a, R.id.phone, phone);
         tap(a, R.id.login);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", AppDriver.toast());
         tap(a, R.id.get_code);
-        assertTrue(waitToast("验证码已发送"));
+        assertTrue(AppDriver.waitToast("验证码已发送"));
         String code = AppDriver.server().lastCode(phone);
         type(a, R.id.code_edit, code.equals("000000") ? "111111" : "000000");
         tap(a, R.id.login);
-        assertTrue(waitToast("验证码错误"));
+        assertTrue(AppDriver.waitToast("验证码错误"));
         assertFalse(a.isFinishing());
         assertEquals("", UserInfoUtils.getUserKey());
     }
@@ -367,10 +357,10 @@ public class AccountTest {
         type(login, R.id.phone, phone);
         type(login, R.id.pass, "");
         tap(login, R.id.login_bt);
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", AppDriver.toast());
         type(login, R.id.pass, "12345x");
         tap(login, R.id.login_bt);
-        assertTrue(waitToast("账号或密码错误"));
+        assertTrue(AppDriver.waitToast("账号或密码错误"));
         assertEquals("", UserInfoUtils.getUserKey());
 
         type(login, R.id.pass, "123456");
@@ -395,13 +385,13 @@ public class AccountTest {
         assertEquals("注册", text(regist, R.id.title));
         type(regist, R.id.phone, phone);
         tap(regist, R.id.get_code);
-        assertTrue(waitToast("验证码已发送"));
+        assertTrue(AppDriver.waitToast("验证码已发送"));
         type(regist, R.id.verification_code, AppDriver.server().lastCode(phone));
         type(regist, R.id.pass, "abc123");
         type(regist, R.id.re_pass, "abc123");
         tap(regist, R.id.regist_bt);
         assertTrue(AppDriver.runUntil(regist::isFinishing));
-        assertEquals("注册成功", toast());
+        assertEquals("注册成功", AppDriver.toast());
         assertEquals(122, shadowOf(regist).getResultCode());
 
         shadowOf(login).receiveResult(request.intent, 122, shadowOf(regist).getResultIntent());
@@ -417,23 +407,23 @@ public class AccountTest {
         RegistActivity regist = open(RegistActivity.class, new Intent());
         type(regist, R.id.phone, newUser("123456"));
         tap(regist, R.id.get_code);
-        assertTrue(waitToast("该手机号已注册"));
+        assertTrue(AppDriver.waitToast("该手机号已注册"));
         assertEquals("获取验证码", text(regist, R.id.get_code));
 
         String phone = newPhone();
         type(regist, R.id.phone, phone);
         tap(regist, R.id.get_code);
-        assertTrue(waitToast("验证码已发送"));
+        assertTrue(AppDriver.waitToast("验证码已发送"));
         String code = AppDriver.server().lastCode(phone);
         type(regist, R.id.verification_code, code);
         type(regist, R.id.pass, "abc123");
         type(regist, R.id.re_pass, "abc124");
         tap(regist, R.id.regist_bt);
-        assertEquals("输入密码不一致", toast());
+        assertEquals("输入密码不一致", AppDriver.toast());
         type(regist, R.id.re_pass, "abc123");
         type(regist, R.id.verification_code, code.equals("000000") ? "111111" : "000000");
         tap(regist, R.id.regist_bt);
-        assertTrue(waitToast("验证码错误"));
+        assertTrue(AppDriver.waitToast("验证码错误"));
         assertFalse(regist.isFinishing());
         assertNull(stored(phone));
     }
@@ -449,22 +439,22 @@ public class AccountTest {
         assertTrue(forget instanceof ForgetPassActivity);
         type(forget, R.id.phone, phone);
         tap(forget, R.id.get_code);
-        assertTrue(waitToast("验证码已发送"));
+        assertTrue(AppDriver.waitToast("验证码已发送"));
         String code = AppDriver.server().lastCode(phone);
         type(forget, R.id.verification_code, code.equals("000000") ? "111111" : "000000");
         type(forget, R.id.new_pass, "654321");
         type(forget, R.id.re_pass, "654321");
         tap(forget, R.id.sure_bt);
-        assertTrue(waitToast("验证码错误"));
+        assertTrue(AppDriver.waitToast("验证码错误"));
         assertFalse(forget.isFinishing());
         type(forget, R.id.verification_code, code);
         tap(forget, R.id.sure_bt);
         assertTrue(AppDriver.runUntil(forget::isFinishing));
-        assertEquals("密码重置成功", toast());
+        assertEquals("密码重置成功", AppDriver.toast());
 
         ShadowToast.reset();
         assertTrue(passwordLogin(phone, "123456"));
-        assertEquals("账号或密码错误", toast());
+        assertEquals("账号或密码错误", AppDriver.toast());
         loggedIn(phone, "654321");
     }
 
@@ -482,21 +472,21 @@ public class AccountTest {
         type(change, R.id.new_pass, "888888");
         type(change, R.id.re_pass, "888888");
         tap(change, R.id.sure_bt);
-        assertTrue(waitToast("原密码错误"));
+        assertTrue(AppDriver.waitToast("原密码错误"));
         assertFalse(change.isFinishing());
         type(change, R.id.old_pass, "123456");
         type(change, R.id.re_pass, "888889");
         tap(change, R.id.sure_bt);
-        assertEquals("输入密码不一致", toast());
+        assertEquals("输入密码不一致", AppDriver.toast());
         type(change, R.id.re_pass, "888888");
         tap(change, R.id.sure_bt);
         assertTrue(AppDriver.runUntil(change::isFinishing));
-        assertEquals("密码修改成功", toast());
+        assertEquals("密码修改成功", AppDriver.toast());
 
         SystemParamShared.setString("USER_KEY", "");
         ShadowToast.reset();
         assertTrue(passwordLogin(phone, "123456"));
-        assertEquals("账号或密码错误", toast());
+        assertEquals("账号或密码错误", AppDriver.toast());
         loggedIn(phone, "888888");
     }
 
@@ -518,7 +508,7 @@ public class AccountTest {
         assertEquals("学员" + phone.substring(7), text(nick, R.id.nick));
         type(nick, R.id.nick, "");
         tap(nick, R.id.right_text);
-        assertEquals("请输入您的昵称", toast());
+        assertEquals("请输入您的昵称", AppDriver.toast());
         type(nick, R.id.nick, "飞驰的小王");
         tap(nick, R.id.right_text);
         assertTrue(AppDriver.runUntil(nick::isFinishing));
@@ -583,7 +573,7 @@ public class AccountTest {
         ChangeUserInfoActivity nick = open(ChangeUserInfoActivity.class, new Intent().putExtra("type", 0));
         type(nick, R.id.nick, "旧会话");
         tap(nick, R.id.right_text);
-        assertTrue(waitToast("登录已失效，请重新登录"));
+        assertTrue(AppDriver.waitToast("登录已失效，请重新登录"));
         assertNotEquals("旧会话", stored(phone).get("UserName").getAsString());
     }
 
@@ -640,7 +630,7 @@ public class AccountTest {
 
         tap(card, R.id.submit);
         confirm();
-        assertEquals("请输入您的相关证件号码", toast());
+        assertEquals("请输入您的相关证件号码", AppDriver.toast());
         type(card, R.id.card_tbr_num, "E12345678");
         type(card, R.id.name, "王小明");
         tap(card, R.id.submit);
@@ -660,7 +650,7 @@ public class AccountTest {
         assertEquals("王小明", text(bound, R.id.name_show));
         tap(bound, R.id.submit);
         confirm();
-        assertEquals("请上传证件照片", toast());
+        assertEquals("请上传证件照片", AppDriver.toast());
         tap(bound, R.id.id_card_zheng);
         pick(bound, Color.BLUE);
         View deleteFront = bound.findViewById(R.id.delecte_idcard_zheng);
@@ -689,11 +679,11 @@ public class AccountTest {
         type(card, R.id.card_tbr_num, "43010219900101");
         tap(card, R.id.submit);
         confirm();
-        assertTrue(waitToast("身份证号码格式不正确"));
+        assertTrue(AppDriver.waitToast("身份证号码格式不正确"));
         type(card, R.id.card_tbr_num, "430102199001011234");
         tap(card, R.id.submit);
         confirm();
-        assertTrue(waitToast("该证件已被其他账号绑定"));
+        assertTrue(AppDriver.waitToast("该证件已被其他账号绑定"));
         assertFalse(card.isFinishing());
         assertEquals("", stored(phone).get("idCard").getAsString());
     }
@@ -704,7 +694,7 @@ public class AccountTest {
     public void weChatLoginWithoutWeChatEndsInTheFailedBranch() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         tap(login, R.id.wxlogin);
-        assertEquals("微信登录失败，请先安装微信", toast());
+        assertEquals("微信登录失败，请先安装微信", AppDriver.toast());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertFalse(UserInfoUtils.isLogin());
@@ -717,7 +707,7 @@ public class AccountTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         cancelled.onResp(resp);
-        assertEquals("已取消微信登录", toast());
+        assertEquals("已取消微信登录", AppDriver.toast());
         assertTrue(events.wxCodes.isEmpty());
         assertFalse(UserInfoUtils.isLogin());
     }

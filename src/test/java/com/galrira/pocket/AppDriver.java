@@ -14,6 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galrira.pocket.server.PocketServer;
+import com.galrira.pocket.utils.SystemParamShared;
+import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -63,6 +65,14 @@ public final class AppDriver {
         // ButterKnife takes clicks again from a message on the main looper; one left over when the
         // last test ended would keep them off, as no device would.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Logs the user with this phone in, as the login screens leave it: a session and the saved user. */
+    public static void login(String phone) {
+        SystemParamShared.setString("USER_KEY", server().login(phone));
+        JsonObject user = server().store().find("users", "phone", phone).deepCopy();
+        user.remove("Password");
+        SystemParamShared.setString("USER_INFO", user.toString());
     }
 
     public static Application app() {

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galrira.pocket.activity_driving.MyOrderCarActivity;
 import com.galrira.pocket.activity_driving.OrderCarNewActivity;
@@ -29,7 +28,6 @@ import com.galrira.pocket.fragment.SelectorTimesFragment;
 import com.galrira.pocket.fragment.SubTwoFragment;
 import com.galrira.pocket.fragment_main.DrivingLicenseFragment;
 import com.galrira.pocket.utils.PublicWayUtils;
-import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -83,7 +81,7 @@ public class BookingTest {
 
     @Test
     public void bookSlotWithCoach() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         Activity list = fromSubTwo(R.id.order_layout);
         assertTrue(list instanceof OrderCarNewActivity);
         RecyclerView coaches = list.findViewById(R.id.recyclerview);
@@ -97,7 +95,7 @@ public class BookingTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(times).contains(COACH)));
 
         confirm(times, 1, "上午  08:00-09:00");
-        assertTrue(waitToast("预约成功"));
+        assertTrue(AppDriver.waitToast("预约成功"));
         assertTrue(AppDriver.runUntil(() -> status(times, 1, "上午  08:00-09:00") == R.drawable.click_ss_time_is));
         JsonObject a = booking(day(1), "08:00");
         assertEquals(1, a.get("STUDENT_ID").getAsInt());
@@ -107,38 +105,38 @@ public class BookingTest {
     /** A slot one student booked shows taken to another, and booking it anyway is refused. */
     @Test
     public void bookedSlotTakenToOthers() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         book(2, "上午  10:00-11:00");
-        login(OTHER_STUDENT);
+        AppDriver.login(OTHER_STUDENT);
         Activity times = slots();
         assertEquals(R.drawable.click_ss_time_cont, status(times, 2, "上午  10:00-11:00"));
         assertEquals(R.drawable.click_ss_time_can, status(times, 2, "下午  14:00-15:00"));
         confirm(times, 2, "上午  10:00-11:00");
-        assertTrue(waitToast("该时段已被预约"));
+        assertTrue(AppDriver.waitToast("该时段已被预约"));
         assertEquals(1, booking(day(2), "10:00").get("STUDENT_ID").getAsInt());
     }
 
     /** Only a student books: the app stops a coach at the door, and the server refuses him too. */
     @Test
     public void coachAccountRefusedBooking() {
-        login(COACH);
+        AppDriver.login(COACH);
         Activity main = AppDriver.launch(MainActivity.class, new Intent());
         MainFlow.tab(main, 1);
         subTwo(main).findViewById(R.id.order_layout).performClick();
         AppDriver.run(300);
-        assertEquals("非学员账户不能约车", toast());
+        assertEquals("非学员账户不能约车", AppDriver.toast());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
 
         Activity times = slots();
         confirm(times, 3, "下午  14:00-15:00");
-        assertTrue(waitToast("非学员账户不能约车"));
+        assertTrue(AppDriver.waitToast("非学员账户不能约车"));
         assertNull(booking(day(3), "14:00"));
     }
 
     /** 待训 lists a new booking; cancelling it moves it to 未训 (seen on reopening) and frees the slot. */
     @Test
     public void cancelBookingFreesSlot() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         book(4, "上午  08:00-09:00");
         Activity records = fromSubTwo(R.id.order_history_layout);
         assertTrue(records instanceof StudentOrderCarActivity);
@@ -149,20 +147,20 @@ public class BookingTest {
         assertEquals("点击取消", ((TextView) row.findViewById(R.id.do_thing)).getText().toString());
         row.findViewById(R.id.click_layout).performClick();
         sure();
-        assertTrue(waitToast("取消成功"));
+        assertTrue(AppDriver.waitToast("取消成功"));
         assertTrue(AppDriver.runUntil(() -> !texts(toTrain).contains(when)));
         Activity again = AppDriver.launch(StudentOrderCarActivity.class, new Intent());
         RecyclerView missed = tabList(again, 2);
         assertTrue(AppDriver.runUntil(() -> texts(missed).contains(when)));
 
-        login(OTHER_STUDENT);
+        AppDriver.login(OTHER_STUDENT);
         assertEquals(R.drawable.click_ss_time_can, status(slots(), 4, "上午  08:00-09:00"));
     }
 
     /** 已训 shows the past lesson to rate; the rating is stored, and the coach can be called. */
     @Test
     public void rateTrainingAndCallCoach() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         Activity records = fromSubTwo(R.id.order_history_layout);
         RecyclerView trained = tabList(records, 1);
         assertTrue(AppDriver.runUntil(() -> texts(trained).contains("( 2026-11-02 )")));
@@ -180,7 +178,7 @@ public class BookingTest {
         pop.findViewById(R.id.middle).performClick();
         ((EditText) pop.findViewById(R.id.edit)).setText("倒车入库讲得清楚");
         pop.findViewById(R.id.publish).performClick();
-        assertTrue(waitToast("评价成功"));
+        assertTrue(AppDriver.waitToast("评价成功"));
         JsonObject a = AppDriver.server().store().find("appointments", "Id", "1");
         assertEquals(2, a.get("COMMENT_TYPE").getAsInt());
         assertEquals("倒车入库讲得清楚", a.get("COMMENT").getAsString());
@@ -190,7 +188,7 @@ public class BookingTest {
     /** The booking history opens a booking's detail, whose cancel closes it and frees the slot. */
     @Test
     public void historyDetailCancel() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         book(5, "下午  14:00-15:00");
         Activity history = AppDriver.launch(MyOrderCarActivity.class, new Intent());
         ListView list = history.findViewById(R.id.list);
@@ -203,7 +201,7 @@ public class BookingTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(detail).contains("王建国")));
         assertTrue(AppDriver.texts(detail).contains("科目二（60分钟）"));
         detail.findViewById(R.id.stu_diss_ll).performClick();
-        assertTrue(waitToast("取消成功"));
+        assertTrue(AppDriver.waitToast("取消成功"));
         assertTrue(detail.isFinishing());
         assertEquals(3, booking(day(5), "14:00").get("APPOINT_STATE").getAsInt());
     }
@@ -211,7 +209,7 @@ public class BookingTest {
     /** The older coach search: results by name, the search kept in the history, the coach handed back. */
     @Test
     public void searchTeacherWithHistory() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         Activity search = AppDriver.launch(SearchTeacherActivity.class, new Intent().putExtra(SearchTeacherActivity.SUBJECT, 2));
         ((EditText) search.findViewById(R.id.search_teacher)).setText("赵");
         search.findViewById(R.id.search_bt).performClick();
@@ -229,7 +227,7 @@ public class BookingTest {
     /** The older day view of a coach's slots, as a booking screen hosts it, counts them to its host. */
     @Test
     public void coachDayTimes() {
-        login(STUDENT);
+        AppDriver.login(STUDENT);
         OrderTeacherEntity coach = new Gson().fromJson("{\"CoachId\":22,\"CoachName\":\"赵刚\"}", OrderTeacherEntity.class);
         List<Object> counts = new ArrayList<>();
         Handler host = new Handler(Looper.getMainLooper()) {
@@ -247,13 +245,6 @@ public class BookingTest {
     }
 
     // ---- steps ----
-
-    static void login(String phone) {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login(phone));
-        JsonObject user = AppDriver.server().store().find("users", "phone", phone).deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
-    }
 
     /** The main screen's driving tab, subject 2 page, one of its links tapped; the screen it opens. */
     static Activity fromSubTwo(int link) {
@@ -289,7 +280,7 @@ public class BookingTest {
     static void book(int day, String slot) {
         ShadowToast.reset();
         confirm(slots(), day, slot);
-        assertTrue(waitToast("预约成功"));
+        assertTrue(AppDriver.waitToast("预约成功"));
         ShadowToast.reset();
     }
 
@@ -414,12 +405,4 @@ public class BookingTest {
         AppDriver.run(200);
     }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    static boolean waitToast(String text) {
-        return AppDriver.runUntil(() -> text.equals(toast()));
-    }
 }

@@ -27,7 +27,6 @@ import com.galrira.pocket.activity_driving.ExcessiveExamActivity;
 import com.galrira.pocket.fragment_main.TrafficServiceFragment;
 import com.galrira.pocket.gaode.MapActivity;
 import com.galrira.pocket.utils.DayUtils;
-import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -67,21 +66,12 @@ public class CarTest {
     }
 
     private static void login() {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login("13800000000"));
-        JsonObject user = AppDriver.server().store().find("users", "phone", "13800000000").deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
+        AppDriver.login("13800000000");
     }
 
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         AppDriver.run(100);
-    }
-
-    /** Runs the app until its last toast (the app's own toast layout) says the text. */
-    private static boolean toasts(String text) {
-        return AppDriver.runUntil(() -> ShadowToast.getLatestToast() != null && text.equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString()));
     }
 
     private static Intent next() {
@@ -158,7 +148,7 @@ public class CarTest {
         tap(detail, R.id.do_ev);
         Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.zfb).performClick();
-        assertTrue(toasts("支付取消"));
+        assertTrue(AppDriver.waitToast("支付取消"));
         assertFalse(pay.isShowing());
         tap(detail, R.id.do_ev);
         ShadowDialog.getLatestDialog().findViewById(R.id.wx).performClick();
@@ -252,7 +242,7 @@ public class CarTest {
         Activity contest = AppDriver.launch(LiLunXianJinShaiActivity.class, new Intent());
         assertTrue(AppDriver.runUntil(() -> contest.findViewById(R.id.sou).getVisibility() == View.VISIBLE));
         tap(contest, R.id.cjbs_ll);
-        assertTrue(toasts("还未到开赛时间"));
+        assertTrue(AppDriver.waitToast("还未到开赛时间"));
         assertEquals(null, next());
         tap(contest, R.id.rsxl);
         assertEquals(ExcessiveExamActivity.class.getName(), next().getComponent().getClassName());

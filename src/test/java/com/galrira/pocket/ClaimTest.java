@@ -152,7 +152,7 @@ public class ClaimTest {
         photo(claim, R.id.id_card_fan, R.id.delecte_idcard_fan);
         int before = claims().size();
         tap(claim, R.id.submit);
-        assertTrue(InsuranceTest.toasts("请上传银行卡照片"));
+        assertTrue(AppDriver.waitToast("请上传银行卡照片"));
         assertEquals(before, claims().size());
         photo(claim, R.id.img_yhk, R.id.delecte_yhk);
         tap(claim, R.id.id_card_zheng);

@@ -114,10 +114,7 @@ public class ExamTest {
     }
 
     private static void login() {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login("13800000000"));
-        JsonObject user = AppDriver.server().store().find("users", "phone", "13800000000").deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
+        AppDriver.login("13800000000");
     }
 
     @Test

@@ -86,12 +86,6 @@ public class InsuranceTest {
         AppDriver.run(100);
     }
 
-    /** Runs the app until its last toast (the app's own toast layout) says the text. */
-    static boolean toasts(String text) {
-        return AppDriver.runUntil(() -> ShadowToast.getLatestToast() != null && text.equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString()));
-    }
-
     static Intent next() {
         return shadowOf(AppDriver.app()).getNextStartedActivity();
     }
@@ -177,10 +171,10 @@ public class InsuranceTest {
         city.findViewById(R.id.sure).performClick();
         assertEquals(place, ((TextView) form.findViewById(R.id.address)).getText().toString());
         tap(form, R.id.submit);
-        assertTrue(toasts("请阅读必读项"));
+        assertTrue(AppDriver.waitToast("请阅读必读项"));
         ((CheckBox) form.findViewById(R.id.box)).setChecked(true);
         tap(form, R.id.submit);
-        assertTrue(toasts("请输入学员姓名"));
+        assertTrue(AppDriver.waitToast("请输入学员姓名"));
         int before = AppDriver.server().store().table("insuranceForms").size();
         ((EditText) form.findViewById(R.id.bbr_name)).setText("李小明");
         ((EditText) form.findViewById(R.id.bbr_card_num)).setText("430104200501012345");
@@ -216,7 +210,7 @@ public class InsuranceTest {
         int orders = AppDriver.server().store().table("payOrders").size();
         tap(pay, R.id.submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.zfb).performClick();
-        assertTrue(toasts("支付取消"));
+        assertTrue(AppDriver.waitToast("支付取消"));
         tap(pay, R.id.submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.wx).performClick();
         assertTrue(AppDriver.runUntil(() -> AppDriver.server().store().table("payOrders").size() == orders + 2));
@@ -300,7 +294,7 @@ public class InsuranceTest {
         Activity search = AppDriver.follow();
         assertTrue(search instanceof MyInsuranceSearchActivity);
         tap(search, R.id.search_bt);
-        assertTrue(toasts("请输入搜索内容"));
+        assertTrue(AppDriver.waitToast("请输入搜索内容"));
         ((EditText) search.findViewById(R.id.search)).setText("202403051000001");
         tap(search, R.id.search_bt);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(search).contains("保障中")));

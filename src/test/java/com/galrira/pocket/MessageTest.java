@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galrira.pocket.activity.CitySelecteActivity;
 import com.galrira.pocket.activity.FirstSelectorActivity;
@@ -74,10 +73,7 @@ public class MessageTest {
 
     /** The seed student, logged in with a new session; the notices already read on this device. */
     private static void login(String readIds) {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login(PHONE));
-        JsonObject user = AppDriver.server().store().find("users", "phone", PHONE).deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
+        AppDriver.login(PHONE);
         SystemParamShared.setString(UserInfoUtils.getUserKey(), readIds);
     }
 
@@ -87,11 +83,6 @@ public class MessageTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
     }
 
     private static int rows(Activity a) {
@@ -322,7 +313,7 @@ public class MessageTest {
         Activity main = AppDriver.launch(MainActivity.class, new Intent());
         View tab = drivingTab(main);
         scan(main, tab, "869440001");
-        assertEquals("您还为登录", toast());
+        assertEquals("您还为登录", AppDriver.toast());
         assertEquals(0, AppDriver.server().store().find("scanLogins", "Code", "869440001").get("MemberId").getAsInt());
 
         login("");
@@ -330,7 +321,7 @@ public class MessageTest {
         scan(main, tab, "https://example.com/869440001");
         AppDriver.run(1000);
         assertEquals("", dialogText());
-        assertEquals("", toast());
+        assertEquals("", AppDriver.toast());
         assertEquals(0, AppDriver.server().store().find("scanLogins", "Code", "869440001").get("MemberId").getAsInt());
     }
 

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galrira.pocket.activity_ecommended_rewards.CashWithdrawalActivity;
 import com.galrira.pocket.activity_ecommended_rewards.CashWithdrawalResultActivity;
@@ -26,7 +25,6 @@ import com.galrira.pocket.activity_ecommended_rewards.MyCustomerActivity;
 import com.galrira.pocket.activity_ecommended_rewards.NoticeTJActivity;
 import com.galrira.pocket.activity_ecommended_rewards.SubordinateTeamActivity;
 import com.galrira.pocket.activity_insurance.InsrancePayActivity;
-import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -77,14 +75,6 @@ public class RecommendTest {
 
     // ---- the user's steps ----
 
-    /** Logs the user with this phone in, as the login screen leaves it. */
-    private static void login(String phone) {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login(phone));
-        JsonObject user = AppDriver.server().store().find("users", "phone", phone).deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
-    }
-
     /** A new promoter under user 10 with this balance, logged in; his user Id. */
     private static int newPromoter(double balance) {
         String phone = String.format("1391%07d", ++phones);
@@ -102,7 +92,7 @@ public class RecommendTest {
         m.addProperty("TotalIncome", balance);
         m.addProperty("CreateTime", "2024-05-01 08:00:00");
         AppDriver.server().store().table("tjMembers").add(m);
-        login(phone);
+        AppDriver.login(phone);
         return id;
     }
 
@@ -130,7 +120,7 @@ public class RecommendTest {
 
     /** The screen a row of the seed promoter's dashboard opens. */
     private static Activity fromDashboard(int row) {
-        login(PROMOTER);
+        AppDriver.login(PROMOTER);
         tap(dashboard().get(), row);
         return AppDriver.follow();
     }
@@ -156,15 +146,6 @@ public class RecommendTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** The text of the last toast (the app's own toast layout). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    private static boolean waitToast(String text) {
-        return AppDriver.runUntil(() -> text.equals(toast()));
-    }
 
     /** The texts shown in each row of a list, in order. */
     private static List<List<String>> rows(View list) {
@@ -226,7 +207,7 @@ public class RecommendTest {
 
     @Test
     public void dashboardShowsBalanceIncomeReferrerAndNotices() {
-        login(PROMOTER);
+        AppDriver.login(PROMOTER);
         EcommendActivity a = dashboard().get();
         assertEquals("¥200.0", text(a, R.id.can_tx_text));
         assertEquals("¥300.0", text(a, R.id.all_money));
@@ -239,7 +220,7 @@ public class RecommendTest {
         assertEquals("tel:13900000010", call.getDataString());
 
         tap(a, R.id.jlzc_ll);
-        assertEquals("暂为开放", toast());
+        assertEquals("暂为开放", AppDriver.toast());
 
         // the notices: a tapped one opens its text
         tap(a, R.id.right_text);
@@ -253,9 +234,9 @@ public class RecommendTest {
 
     @Test
     public void dashboardOfAUserWithoutReferralSaysSoAndStaysCovered() {
-        login("13800000000");
+        AppDriver.login("13800000000");
         EcommendActivity a = AppDriver.launch(EcommendActivity.class, new Intent(AppDriver.app(), EcommendActivity.class));
-        assertTrue(waitToast("您还未开通推荐奖励"));
+        assertTrue(AppDriver.waitToast("您还未开通推荐奖励"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ui_cover).getVisibility());
     }
 
@@ -264,7 +245,7 @@ public class RecommendTest {
     @Test
     public void posterHoldsMyQrAndIsSavedOrSharedToWeChat() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        login(PROMOTER);
+        AppDriver.login(PROMOTER);
         EcommendActivity a = dashboard().get();
         String base = "http://127.0.0.1:" + AppDriver.PORT + "/";
 
@@ -276,7 +257,7 @@ public class RecommendTest {
         // poster one asks for the QR URL of type 2, with my user id added
         assertEquals(base + "tj/register2?d=11", decodeQr(qr));
         tap(one.findViewById(R.id.save));
-        assertTrue(waitToast("保存到相册"));
+        assertTrue(AppDriver.waitToast("保存到相册"));
         assertFalse(one.isShowing());
         File saved = new File(Environment.getExternalStorageDirectory(), "share_one.png");
         assertTrue(saved.length() > 0);
@@ -309,7 +290,7 @@ public class RecommendTest {
         assertEquals("当前可提现金额80.0元", text(cash, R.id.can_tx));
         type(cash, R.id.edit_money, "30");
         tap(cash, R.id.submit);
-        assertTrue(waitToast("提现申请已提交"));
+        assertTrue(AppDriver.waitToast("提现申请已提交"));
         assertTrue(cash.isFinishing());
 
         Activity result = AppDriver.follow();
@@ -338,12 +319,12 @@ public class RecommendTest {
         CashWithdrawalActivity cash = form(balance(50));
         type(cash, R.id.edit_money, "50.5");
         tap(cash, R.id.submit);
-        assertEquals("金额已超过可提现金额", toast());
+        assertEquals("金额已超过可提现金额", AppDriver.toast());
         // over the balance the server holds (the form's was out of date)
         CashWithdrawalActivity stale = form(balance(90));
         type(stale, R.id.edit_money, "60");
         tap(stale, R.id.submit);
-        assertTrue(waitToast("金额已超过可提现金额"));
+        assertTrue(AppDriver.waitToast("金额已超过可提现金额"));
         assertFalse(stale.isFinishing());
         assertTrue(withdrawals(me).isEmpty());
 
@@ -351,10 +332,10 @@ public class RecommendTest {
         tap(cash, R.id.all_tx);
         assertEquals("50.0", text(cash, R.id.edit_money));
         tap(cash, R.id.submit);
-        assertTrue(waitToast("提现申请已提交"));
+        assertTrue(AppDriver.waitToast("提现申请已提交"));
         type(stale, R.id.edit_money, "1");
         tap(stale, R.id.submit);
-        assertTrue(waitToast("您有一笔提现正在审核中"));
+        assertTrue(AppDriver.waitToast("您有一笔提现正在审核中"));
         assertEquals(1, withdrawals(me).size());
         assertEquals(0.0, AppDriver.server().store().find("tjMembers", "MemberId", String.valueOf(me))
                 .get("Balance").getAsDouble(), 0.001);

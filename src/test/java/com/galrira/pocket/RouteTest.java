@@ -79,16 +79,7 @@ public class RouteTest {
     // ---- helpers ----
 
     private static void login() {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login("13800000000"));
-        JsonObject user = AppDriver.server().store().find("users", "phone", "13800000000").deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
-    }
-
-    /** The text of the last toast (the app's own toast layout). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : text(t.getView(), R.id.message);
+        AppDriver.login("13800000000");
     }
 
     private static LocationManager locations() {
@@ -292,7 +283,7 @@ public class RouteTest {
 
         rowMenu(pub, "人民中路线", R.id.button3);
         assertTrue(AppDriver.runUntil(() -> titles(mine).contains("人民中路线")));
-        assertEquals("已添加到我的路线", toast());
+        assertEquals("已添加到我的路线", AppDriver.toast());
 
         rowMenu(mine, "人民中路线", R.id.button4);
         tapDialog(R.id.sure);
@@ -477,7 +468,7 @@ public class RouteTest {
         List<Marker> drawn = markers(record.getWindow().getDecorView());
         assertEquals(2, drawn.size());
         tap(record, R.id.change);
-        assertEquals("还未选择要操作的点", toast());
+        assertEquals("还未选择要操作的点", AppDriver.toast());
         AMap map = ((MapView) record.findViewById(R.id.map)).getMap();
         ((AMap.OnMarkerClickListener) field(map, "onMarkerClickListener")).onMarkerClick(drawn.get(0));
         tap(record, R.id.change);
@@ -509,18 +500,18 @@ public class RouteTest {
         Activity record = AppDriver.launch(CaiJiLuXianActivity.class, new Intent().putExtra("DATA_INT", 0));
         android.widget.GridView commands = record.findViewById(R.id.gridview);
         tapItem(commands, 2);
-        assertEquals("还未定位当前位置", toast());
+        assertEquals("还未定位当前位置", AppDriver.toast());
 
         driveTo(28.1790, 112.9800);
         tapItem(commands, 2);
         driveTo(28.1791, 112.9800);
         tapItem(commands, 3);
-        assertEquals("和上一个指令距离不得小于40米", toast());
+        assertEquals("和上一个指令距离不得小于40米", AppDriver.toast());
         assertEquals("和上一个指令距离不得小于40米", lastSpoken());
         assertEquals(1, markers(record.getWindow().getDecorView()).size());
 
         tap(record, R.id.right_text);
-        assertEquals("不能少于两个点", toast());
+        assertEquals("不能少于两个点", AppDriver.toast());
         assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 }

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -60,7 +59,6 @@ import org.robolectric.annotation.Implements;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,21 +153,9 @@ public class SchoolTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** The text of the last toast (the app's own toast layout). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    private static boolean waitToast(String text) {
-        return AppDriver.runUntil(() -> text.equals(toast()));
-    }
 
     private static void login() {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login("13800000000"));
-        JsonObject user = AppDriver.server().store().find("users", "phone", "13800000000").deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
+        AppDriver.login("13800000000");
     }
 
     /** The main screen's first tab once the user's position has given the city and its schools. */
@@ -382,7 +368,7 @@ public class SchoolTest {
         type(dialog.getWindow().getDecorView(), R.id.name, "张三");
         type(dialog.getWindow().getDecorView(), R.id.phone, "13900000001");
         tap(dialog.findViewById(R.id.bt));
-        assertTrue(waitToast("报名成功，驾校将尽快与您联系"));
+        assertTrue(AppDriver.waitToast("报名成功，驾校将尽快与您联系"));
         assertFalse(dialog.isShowing());
         JsonObject enrolment = AppDriver.server().store().find("enrolments", "Phone", "13900000001");
         assertEquals("张三", enrolment.get("Name").getAsString());
@@ -395,10 +381,10 @@ public class SchoolTest {
         Dialog dialog = enrolDialog();
         int before = rows("enrolments");
         tap(dialog.findViewById(R.id.bt));
-        assertEquals("请输入姓名", toast());
+        assertEquals("请输入姓名", AppDriver.toast());
         type(dialog.getWindow().getDecorView(), R.id.name, "张三");
         tap(dialog.findViewById(R.id.bt));
-        assertEquals("请输入联系方式", toast());
+        assertEquals("请输入联系方式", AppDriver.toast());
         AppDriver.run(500);
         assertTrue(dialog.isShowing());
         assertEquals(before, rows("enrolments"));
@@ -408,7 +394,7 @@ public class SchoolTest {
     public void aLoggedInUsersReviewWithAPhotoShowsFirstInTheList() throws IOException {
         Activity reviews = reviews();
         tap(reviews.findViewById(R.id.do_ev));
-        assertEquals("请先登录", toast());
+        assertEquals("请先登录", AppDriver.toast());
         Activity form = publishForm(reviews);
         assertEquals("长沙顺达驾校", text(form, R.id.sc_name));
         rate(form, 5, 4, 5);
@@ -441,7 +427,7 @@ public class SchoolTest {
         rate(form, 5, 5, 5);
         type(form.getWindow().getDecorView(), R.id.evaluate_edit, "很好的驾校");
         tap(form.findViewById(R.id.publish));
-        assertEquals("评价内容不得少于8个字", toast());
+        assertEquals("评价内容不得少于8个字", AppDriver.toast());
         AppDriver.run(500);
         assertFalse(form.isFinishing());
         assertEquals(before, rows("schoolComments"));

@@ -17,7 +17,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.galrira.pocket.activity.WebViewActivity;
@@ -58,7 +57,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,11 +121,6 @@ public class SubjectTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
     private static List<String> rowTexts(ViewGroup list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -137,10 +130,7 @@ public class SubjectTest {
     }
 
     private static void loginStudent() {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login("13800000000"));
-        JsonObject user = AppDriver.server().store().find("users", "phone", "13800000000").deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
+        AppDriver.login("13800000000");
     }
 
     // ---- 1. subject 1 and 4 pages ----
@@ -173,7 +163,7 @@ public class SubjectTest {
         assertOpens(InsuranceTypeActivity.class, tap(one, R.id.jkwy_ll));
         assertOpens(PracticeCarActivity.class, tap(one, R.id.lsc));
         assertNull(tap(one, R.id.practice_yk));
-        assertEquals("暂未开放，敬请期待", toast());
+        assertEquals("暂未开放，敬请期待", AppDriver.toast());
         assertNull(tap(one, R.id.rank));
 
         View four = subject(main, 3, SubFourFragment.class);
@@ -216,7 +206,7 @@ public class SubjectTest {
         assertOpens(PracticeCarActivity.class, tap(two, R.id.car_more));
         // booking needs a login
         assertNull(tap(two, R.id.order_layout));
-        assertEquals("请先登录账号", toast());
+        assertEquals("请先登录账号", AppDriver.toast());
         loginStudent();
         Intent book = tap(two, R.id.order_layout);
         assertOpens(OrderCarNewActivity.class, book);
@@ -450,6 +440,6 @@ public class SubjectTest {
         assertFalse(main.isFinishing());
         // QQ's answer comes back to the page: here the user cancels
         assertNull(tap(three, R.id.share_qq));
-        assertEquals("取消分享", toast());
+        assertEquals("取消分享", AppDriver.toast());
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galrira.pocket.activity_ecommended_rewards.EcommendActivity;
 import com.galrira.pocket.activity_driving.ExamActivity;
@@ -46,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,11 +99,6 @@ public class UserCentreTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
     }
 
     /** Taps the view (ButterKnife lets one click through, then the next after the main looper runs). */
@@ -201,11 +194,11 @@ public class UserCentreTest {
 
         tap(page, R.id.qd_ll);
         assertTrue(AppDriver.runUntil(() -> text(page, R.id.xcb).equals("" + (before + 10))));
-        assertEquals("签到成功，获得10学车币", toast());
+        assertEquals("签到成功，获得10学车币", AppDriver.toast());
         assertEquals(before + 10, balance(user));
 
         tap(page, R.id.qd_ll);
-        assertTrue(AppDriver.runUntil(() -> "今日已签到".equals(toast())));
+        assertTrue(AppDriver.runUntil(() -> "今日已签到".equals(AppDriver.toast())));
         AppDriver.run(500);
         assertEquals("" + (before + 10), text(page, R.id.xcb));
         assertEquals(before + 10, balance(user));
@@ -237,7 +230,7 @@ public class UserCentreTest {
         tap(page, R.id.wen_ti_ll);
         started(FeedbackActivity.class);
         tap(page, R.id.my_qb_ll);
-        assertEquals("暂未开放，敬请期待", toast());
+        assertEquals("暂未开放，敬请期待", AppDriver.toast());
 
         login(false, "430102199001011234");
         View bound = centre();
@@ -288,7 +281,7 @@ public class UserCentreTest {
         int before = AppDriver.server().store().table("feedbacks").size();
         a.findViewById(R.id.submit).performClick();
         assertTrue(AppDriver.runUntil(a::isFinishing));
-        assertEquals("提交成功，感谢您的反馈", toast());
+        assertEquals("提交成功，感谢您的反馈", AppDriver.toast());
         JsonObject stored = AppDriver.server().store().table("feedbacks").get(before);
         assertEquals("优化建议", stored.get("Type").getAsString());
         assertEquals("模拟考试交卷后没有显示错题", stored.get("FedContent").getAsString());
@@ -304,7 +297,7 @@ public class UserCentreTest {
         int before = AppDriver.server().store().table("feedbacks").size();
         a.findViewById(R.id.submit).performClick();
         AppDriver.run(500);
-        assertEquals("请输入问题描叙", toast());
+        assertEquals("请输入问题描叙", AppDriver.toast());
         assertTrue(!a.isFinishing());
         assertEquals(before, AppDriver.server().store().table("feedbacks").size());
     }

@@ -75,14 +75,6 @@ public class WelfareTest {
         return AppDriver.server().store();
     }
 
-    /** Logs the user of this phone in, as the login screens leave it. */
-    private static void login(String phone) {
-        SystemParamShared.setString("USER_KEY", AppDriver.server().login(phone));
-        JsonObject user = store().find("users", "phone", phone).deepCopy();
-        user.remove("Password");
-        SystemParamShared.setString("USER_INFO", user.toString());
-    }
-
     /** A new member with no address and the given car currency, logged in. */
     private static int newMember(int points) {
         JsonObject u = store().find("users", "phone", SEED).deepCopy();
@@ -92,7 +84,7 @@ public class WelfareTest {
         u.addProperty("phone", phone);
         u.getAsJsonObject("UserAccount").addProperty("Integral", points);
         store().table("users").add(u);
-        login(phone);
+        AppDriver.login(phone);
         return id;
     }
 
@@ -174,7 +166,7 @@ public class WelfareTest {
 
     @Test
     public void theWelfareTabShowsBannerAdChannelsServicesAndGoods() {
-        login(SEED);
+        AppDriver.login(SEED);
         MainActivity main = AppDriver.launch(MainActivity.class, new Intent());
         MainFlow.tab(main, 2);
         View page = MainFlow.page(main, WelfareFragment.class);
@@ -221,7 +213,7 @@ public class WelfareTest {
         assertEquals(LoginYanZhengMaActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
         row(services, 0).performClick();
         assertEquals(LoginYanZhengMaActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
-        login(SEED);
+        AppDriver.login(SEED);
         row(services, 0).performClick();
         assertEquals(LiLunXianJinShaiActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -385,7 +377,7 @@ public class WelfareTest {
 
     @Test
     public void aShippedRedemptionIsTrackedCopiedAndConfirmed() throws Exception {
-        login(SEED);
+        AppDriver.login(SEED);
         RedemptionRecordActivity records = AppDriver.launch(RedemptionRecordActivity.class, intent(RedemptionRecordActivity.class));
         RecyclerView rows = records.findViewById(R.id.recycylerview);
         assertTrue(AppDriver.runUntil(() -> rows.getAdapter().getItemCount() > 0));
@@ -433,7 +425,7 @@ public class WelfareTest {
     @Test
     public void aFriendsCodeEarnsBothAndOnesOwnCodeIsRefused() {
         int friend = newMember(0);
-        login(SEED);
+        AppDriver.login(SEED);
         int before = balance(1);
         InvitationFriendsActivity invite = AppDriver.launch(InvitationFriendsActivity.class, intent(InvitationFriendsActivity.class));
         assertTrue(AppDriver.runUntil(() -> "KD000001".equals(text(invite, R.id.my_code))));
@@ -442,7 +434,7 @@ public class WelfareTest {
         assertTrue(AppDriver.waitToast("不可输入本人的邀请码"));
         assertEquals(before, balance(1));
 
-        login(store().find("users", "Id", String.valueOf(friend)).get("phone").getAsString());
+        AppDriver.login(store().find("users", "Id", String.valueOf(friend)).get("phone").getAsString());
         InvitationFriendsActivity theirs = AppDriver.launch(InvitationFriendsActivity.class, intent(InvitationFriendsActivity.class));
         assertTrue(AppDriver.runUntil(() -> String.format("KD%06d", friend).equals(text(theirs, R.id.my_code))));
         ((EditText) theirs.findViewById(R.id.edite)).setText("kd000001");
@@ -453,7 +445,7 @@ public class WelfareTest {
         tap(theirs, R.id.submit);
         assertTrue(AppDriver.waitToast("您已填写过邀请码"));
 
-        login(SEED);
+        AppDriver.login(SEED);
         InvitationFriendsActivity mine = AppDriver.launch(InvitationFriendsActivity.class, intent(InvitationFriendsActivity.class));
         assertTrue(AppDriver.runUntil(() -> !text(mine, R.id.lei_ji).isEmpty()));
         assertEquals(text(mine, R.id.this_mouth), text(mine, R.id.lei_ji));
