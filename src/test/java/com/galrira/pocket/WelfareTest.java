@@ -365,6 +365,7 @@ public class WelfareTest {
         AppDriver.answer(book, edit);
         assertTrue(AppDriver.runUntil(() -> "陈静静".equals(text(list.getAdapter().getView(0, null, list), R.id.name))));
         assertEquals(1, countOf("addresses", me));
+        assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.is_default).getVisibility());
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.edit).performClick();
         IncreaseAddressActivity delete = (IncreaseAddressActivity) nextForResult(book);
@@ -378,6 +379,9 @@ public class WelfareTest {
     @Test
     public void aShippedRedemptionIsTrackedCopiedAndConfirmed() throws Exception {
         AppDriver.login(SEED);
+        JsonObject second = store().find("exchangeRecords", "Id", "1").deepCopy();
+        second.addProperty("Id", store().nextId("exchangeRecords"));
+        store().table("exchangeRecords").add(second);
         RedemptionRecordActivity records = AppDriver.launch(RedemptionRecordActivity.class, intent(RedemptionRecordActivity.class));
         RecyclerView rows = records.findViewById(R.id.recycylerview);
         assertTrue(AppDriver.runUntil(() -> rows.getAdapter().getItemCount() > 0));
@@ -402,11 +406,16 @@ public class WelfareTest {
             assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("快件已到达岳麓区营业点"));
         }
 
-        tap(order, R.id.submit);
+
+        // two shipped to one address: the one opened is the one confirmed
+        row(rows, 0).performClick();
+        GoodsOrderDetailActivity other = (GoodsOrderDetailActivity) next();
+        tap(other, R.id.submit);
         tapText(ShadowDialog.getLatestDialog(), "是");
         assertTrue(AppDriver.waitToast("已确认收货"));
-        assertEquals(View.GONE, order.findViewById(R.id.submit).getVisibility());
-        assertEquals(3, store().find("exchangeRecords", "Id", "1").get("State").getAsInt());
+        assertEquals(View.GONE, other.findViewById(R.id.submit).getVisibility());
+        assertEquals(3, second.get("State").getAsInt());
+        assertEquals(2, store().find("exchangeRecords", "Id", "1").get("State").getAsInt());
     }
 
     @Test

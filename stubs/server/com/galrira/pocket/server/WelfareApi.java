@@ -150,10 +150,10 @@ final class WelfareApi {
         });
         s.route("api/IntegralProduct/MemberGetIntegralExchangeRecord", true, true, r ->
                 ok(Store.array(PocketServer.page(newestFirst(mine(store, "exchangeRecords", r.userId())), r))));
-        // 确认收货: the app sends the exchange's address id (Aid); the oldest shipped exchange to it
+        // 确认收货: the caller's shipped exchange with this Id
         s.route("api/IntegralProduct/ConfirmationOfReceipt", true, false, r -> {
             for (JsonObject o : mine(store, "exchangeRecords", r.userId())) {
-                if (o.get("State").getAsInt() == 2 && o.get("Aid").getAsInt() == r.getInt("Id", 0)) {
+                if (o.get("State").getAsInt() == 2 && o.get("Id").getAsInt() == r.getInt("Id", 0)) {
                     o.addProperty("State", 3);
                     o.addProperty("StateText", "已完成");
                     return PocketServer.ok("已确认收货", JsonNull.INSTANCE);

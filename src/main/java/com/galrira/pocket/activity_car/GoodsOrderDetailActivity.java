@@ -195,15 +195,15 @@ public class GoodsOrderDetailActivity extends BaseActivity {
 
 
     /**
-     * Confirms receipt using data.getAid(), not the getId() value that requestADD sends.
+     * Confirms receipt of this order, by the same getId() that requestADD sends.
      */
     public void requestSureShouhuo() {
         String u = UserInfoUtils.getUserKey();
         Map map = RequestUtils.getMap();
         map.put("Userkey", u);
-        map.put("Id", data.getAid());
+        map.put("Id", data.getId());
         String s = RequestUtils.getsign(map);
-        ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().ConfirmationOfReceipt(u, data.getAid(), s, "koudai",
+        ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().ConfirmationOfReceipt(u, data.getId(), s, "koudai",
                 map.get("timestamp").toString()),
                 new MyObserver<String>(new ObserverOnListener<String>() {
                     @Override

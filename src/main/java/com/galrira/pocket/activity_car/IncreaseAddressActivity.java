@@ -108,6 +108,7 @@ public class IncreaseAddressActivity extends BaseActivity {
             editPhone.setText(infoBean.getPhone());
             diqu.setText(infoBean.getPcaText());
             jiedao.setText(infoBean.getAddress());
+            box.setChecked(infoBean.isIsDefault());
             // The stored names replace the defaults. The picker then opens on them, and saving
             // without a new pick sends them back unchanged.
             sheng=infoBean.getProvince();
