@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import com.galrira.pocket.activity_ecommended_rewards.MyCustomerActivity;
 import com.galrira.pocket.activity_ecommended_rewards.NoticeTJActivity;
 import com.galrira.pocket.activity_ecommended_rewards.SubordinateTeamActivity;
 import com.galrira.pocket.activity_insurance.InsrancePayActivity;
+import com.galrira.pocket.activity_insurance.InsurancePersonInfoActivity;
+import com.galrira.pocket.bean.InsuranceTypeBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -399,6 +403,24 @@ public class RecommendTest {
         assertTrue(found.get(0).contains("139****0012"));
         assertTrue(found.get(1).contains("科目一至科目四补考费用保障"));
         assertTrue(found.get(1).contains("保障中"));
+    }
+
+    @Test
+    public void anOrderPlacedInTheAppShowsItsProductInTheIssuingList() {
+        AppDriver.login("13900000013");
+        InsuranceTypeBean product = new Gson().fromJson(AppDriver.server().store().find("insuranceCategories", "Id", "2"), InsuranceTypeBean.class);
+        Activity form = AppDriver.launch(InsurancePersonInfoActivity.class, new Intent().putExtra("DATA", product));
+        type(form, R.id.name_tbr, "刘洋");
+        type(form, R.id.card_tbr_num, "430104200203034567");
+        type(form, R.id.phone, "13900000013");
+        ((CheckBox) form.findViewById(R.id.box)).setChecked(true);
+        tap(form, R.id.submit);
+        assertTrue(AppDriver.runUntil(form::isFinishing));
+
+        Activity issue = fromDashboard(R.id.cdzk_ll);
+        ((ViewPager) issue.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.run(300);
+        assertTrue(pageShows(issue, "科目二不过包赔"));
     }
 
     // ---- 6. my customers ----
