@@ -252,7 +252,7 @@ public class CarTest {
     public void creditCardOffersOpenTheirPages() {
         Activity cards = AppDriver.launch(CreditCardActivity.class, new Intent());
         assertTrue(AppDriver.runUntil(() -> cards.findViewById(R.id.ui_cover).getVisibility() == View.GONE));
-        assertTrue(AppDriver.texts(cards).containsAll(Arrays.asList("信用卡", "招商银行", "建设银行", "学车信用卡", "车主白金卡")));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(cards).containsAll(Arrays.asList("信用卡", "招商银行", "建设银行", "学车信用卡", "车主白金卡"))));
         RecyclerView banks = cards.findViewById(R.id.banke);
         banks.getChildAt(1).performClick();
         AppDriver.run(100);
