@@ -259,6 +259,15 @@ public class ClaimTest {
     }
 
     @Test
+    public void aClaimUnderReviewShowsNoSubmit() {
+        JsonObject stored = rejectedClaim();
+        stored.addProperty("ClaimStatus", 2);
+        Activity claim = AppDriver.launch(SettlementOfClaimsActivity.class, new Intent().putExtra("ID", stored.get("Id").getAsInt()).putExtra("DATA_INT", 1));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(claim).contains("oldpass")));
+        assertFalse(claim.findViewById(R.id.submit).isShown());
+    }
+
+    @Test
     public void theHistoryListsTheClaimsAndOpensOne() {
         JsonObject stored = rejectedClaim();
         Activity history = AppDriver.launch(LiPeiHistoryActivity.class, new Intent());

@@ -228,6 +228,15 @@ public class InsuranceTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(done).containsAll(Arrays.asList("保障详情", "保障中", "BD2024030500001"))));
     }
 
+    @Test
+    public void theDetailsOfAPolicyInForceShowNoPayButton() {
+        login(true);
+        Activity details = AppDriver.launch(InsrancePayActivity.class, new Intent().putExtra("DATA_STR", "202403051000001"));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(details).containsAll(Arrays.asList("保障详情", "保障中"))));
+        assertFalse(AppDriver.texts(details).contains("提交"));
+        assertFalse(AppDriver.texts(details).contains("优惠券"));
+    }
+
     /** What the paying screen posts for the screen it came from. */
     public static class Updates {
         final List<Integer> sureUps = new ArrayList<>();
