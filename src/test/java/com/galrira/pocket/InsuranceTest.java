@@ -90,7 +90,7 @@ public class InsuranceTest {
         return shadowOf(AppDriver.app()).getNextStartedActivity();
     }
 
-    private static InsuranceTypeBean product(int id) {
+    static InsuranceTypeBean product(int id) {
         return new Gson().fromJson(AppDriver.server().store().find("insuranceCategories", "Id", String.valueOf(id)), InsuranceTypeBean.class);
     }
 

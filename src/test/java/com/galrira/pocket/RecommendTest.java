@@ -27,8 +27,6 @@ import com.galrira.pocket.activity_ecommended_rewards.NoticeTJActivity;
 import com.galrira.pocket.activity_ecommended_rewards.SubordinateTeamActivity;
 import com.galrira.pocket.activity_insurance.InsrancePayActivity;
 import com.galrira.pocket.activity_insurance.InsurancePersonInfoActivity;
-import com.galrira.pocket.bean.InsuranceTypeBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -408,8 +406,7 @@ public class RecommendTest {
     @Test
     public void anOrderPlacedInTheAppShowsItsProductInTheIssuingList() {
         AppDriver.login("13900000013");
-        InsuranceTypeBean product = new Gson().fromJson(AppDriver.server().store().find("insuranceCategories", "Id", "2"), InsuranceTypeBean.class);
-        Activity form = AppDriver.launch(InsurancePersonInfoActivity.class, new Intent().putExtra("DATA", product));
+        Activity form = AppDriver.launch(InsurancePersonInfoActivity.class, new Intent().putExtra("DATA", InsuranceTest.product(2)));
         type(form, R.id.name_tbr, "刘洋");
         type(form, R.id.card_tbr_num, "430104200203034567");
         type(form, R.id.phone, "13900000013");

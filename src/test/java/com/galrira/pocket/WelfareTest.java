@@ -406,7 +406,6 @@ public class WelfareTest {
             assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("快件已到达岳麓区营业点"));
         }
 
-
         // two shipped to one address: the one opened is the one confirmed
         row(rows, 0).performClick();
         GoodsOrderDetailActivity other = (GoodsOrderDetailActivity) next();

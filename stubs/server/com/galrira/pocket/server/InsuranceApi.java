@@ -52,9 +52,9 @@ final class InsuranceApi {
             form.addProperty("InsuranceNumber", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + form.get("Id").getAsInt());
             form.add("InsuranceCategoryId", cat.get("Id"));
             form.addProperty("MemberId", user);
-        form.add("ProName", cat.get("Name"));
-        form.add("Describe", cat.get("Describe"));
-        form.add("BannerUrl", cat.get("BannerUrl"));
+            form.add("ProName", cat.get("Name"));
+            form.add("Describe", cat.get("Describe"));
+            form.add("BannerUrl", cat.get("BannerUrl"));
             for (String f : new String[]{"Name", "IDNumber", "Phone", "Email", "T_Name", "T_IDNumber"}) {
                 form.addProperty(f, r.get(f));
             }
