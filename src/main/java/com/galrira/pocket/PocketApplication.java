@@ -80,7 +80,7 @@ public class PocketApplication extends Application {
                 .setMaxCacheSize(200 * 1024 * 1024)//默认缓存的最大大小
                 .setMaxCacheSizeOnLowDiskSpace(100 * 1024 * 1024)//缓存的最大大小,使用设备时低磁盘空间
                 .setMaxCacheSizeOnVeryLowDiskSpace(50 * 1024 * 1024)//缓存的最大大小,使用设备时极低磁盘空间
-                .setMaxCacheSize(80 * 1024 * 1024)//默认缓存的最大大小。
+                .setMaxCacheSize(200 * 1024 * 1024)//默认缓存的最大大小。
                 .build();
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
                 .setMainDiskCacheConfig(diskCacheConfig)
