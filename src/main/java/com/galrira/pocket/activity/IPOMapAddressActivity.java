@@ -153,6 +153,7 @@ public class IPOMapAddressActivity extends BaseActivity implements AMap.OnCamera
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
 
+        if (poiResult == null) return;
         // Replaces the whole list rather than merging it with earlier results.
         data = poiResult.getPois();
 
