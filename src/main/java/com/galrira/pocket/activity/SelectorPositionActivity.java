@@ -102,8 +102,10 @@ public class SelectorPositionActivity extends BaseActivity implements PoiSearch.
                     case R.id.address_ll://确定当前地址
                         // dataBean stays null until a location fix succeeds, or until the map
                         // screen returns one.
-                        EventBus.getDefault().post(dataBean);
-                        finish();
+                        if (dataBean != null) {
+                            EventBus.getDefault().post(dataBean);
+                            finish();
+                        }
                         break;
 
                 }
@@ -160,14 +162,15 @@ public class SelectorPositionActivity extends BaseActivity implements PoiSearch.
                 // Clearing the text empties and hides the list. Any non-empty text starts a new
                 // search on every keystroke.
                 if (TextUtils.isEmpty(s)) {
+                    query = null;
                     data.clear();
                     adapter.setData(data);
                     recyclerview.setVisibility(View.GONE);
                     Log.e("TAG", "tttttttttt1");
                 } else {
                     String keyWord = s.toString();
-                    // Searches are asynchronous and each result replaces the list, so the response
-                    // that arrives last is the one shown.
+                    // Searches are asynchronous and each result replaces the list, so only the
+                    // response to the latest query is shown.
                     POISearch(keyWord);
                     Log.e("TAG", "tttttttttt2");
                 }
@@ -227,6 +230,9 @@ public class SelectorPositionActivity extends BaseActivity implements PoiSearch.
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
+        if (poiResult == null || query == null || !query.equals(poiResult.getQuery())) {
+            return;
+        }
         // This replaces the list reference that the item click reads from.
         data = poiResult.getPois();//获取返回总条目
         if (adapter == null) {

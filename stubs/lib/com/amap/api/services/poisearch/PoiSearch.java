@@ -165,7 +165,7 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(pois), pois.isEmpty() ? CODE_NO_RESULT : CODE_SUCCESS);
+                    listener.onPoiSearched(new PoiResult(query, pois), pois.isEmpty() ? CODE_NO_RESULT : CODE_SUCCESS);
                 }
             }
         });
