@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +112,17 @@ public class StartTest {
         AppDriver.run(4000);
         assertEquals(GuideActivity.class.getName(),
                 shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheSplashLeavesAndTheCountdownOpensNothing() {
+        SystemParamShared.setInt("KEY_IS_FIRST", 1);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        AppDriver.run(300);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        AppDriver.run(4000);
+        assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
     @Test

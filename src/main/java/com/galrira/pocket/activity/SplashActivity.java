@@ -375,6 +375,12 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         }));
 
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void setNavigationBar(int navigationFlag) {
         final View decorView = getWindow().getDecorView();
         int option;
