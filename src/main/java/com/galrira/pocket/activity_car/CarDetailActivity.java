@@ -148,9 +148,11 @@ public class CarDetailActivity extends BaseActivity {
             case R.id.address:
                 // The map, phone and other fields come from carDetailBean, which is only assigned
                 // after a successful detail response.
+                if (carDetailBean == null) break;
                 startActivity(new Intent(getApplicationContext(), MapActivity.class).putExtra("ADD_NAME", carDetailBean.getLocation()).putExtra("LATLNG", new LatLng(carDetailBean.getLatitude(), carDetailBean.getLongitude())));
                 break;
             case R.id.call:
+                if (carDetailBean == null) break;
                 PublicWayUtils.call(this, carDetailBean.getPhone());
                 break;
             case R.id.do_ev:
