@@ -262,7 +262,7 @@ public class WelfareTest {
         assertTrue(AppDriver.runUntil(() -> "驾考笔记本".equals(text(detail, R.id.title))));
         assertEquals("50", text(detail, R.id.bi_price));
         assertEquals("包邮", text(detail, R.id.yunfei));
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.goods_reduce)).getLastLoadData().data.contains("错题整理本"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.goods_reduce)).getLastLoadDataWithBaseURL().data.contains("错题整理本"));
         assertTrue(AppDriver.runUntil(() -> text(detail, R.id.address).equals("湖南省长沙市芙蓉区五一大道9号")));
         RecyclerView photos = detail.findViewById(R.id.banner).findViewById(R.id.recycler);
         row(photos, 0).performClick();

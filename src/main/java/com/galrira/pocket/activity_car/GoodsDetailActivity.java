@@ -219,8 +219,8 @@ public class GoodsDetailActivity extends BaseActivity {
         shuoming.getSettings().setDefaultTextEncodingName("UTF-8");
         // Both WebViews get HTML with an explicit UTF-8 charset so that non-ASCII product text
         // renders.
-        goodsReduce.loadData(welfareGoodsBean.getProDetail(), "text/html; charset=UTF-8", null);
-        shuoming.loadData(welfareGoodsBean.getExplain(), "text/html; charset=UTF-8", null);
+        goodsReduce.loadDataWithBaseURL(null, welfareGoodsBean.getProDetail(), "text/html", "UTF-8", null);
+        shuoming.loadDataWithBaseURL(null, welfareGoodsBean.getExplain(), "text/html", "UTF-8", null);
         double freight = welfareGoodsBean.getFreight();
         // Zero or negative freight shows the free-shipping text instead of an amount.
         if (freight <= 0) {
@@ -252,6 +252,9 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(addId)) {
             ViewUtils.showToast(getApplicationContext(), "请先添加收获地址");
+            return;
+        }
+        if (welfareGoodsBean == null) {
             return;
         }
         progress.show();
