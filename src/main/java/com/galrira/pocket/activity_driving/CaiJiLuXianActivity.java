@@ -260,6 +260,7 @@ public class CaiJiLuXianActivity extends BaseActivity {
                 // Later points shift down one index; HuaXian renumbers labels and z-indexes to
                 // match.
                 lineData.remove(clickPosition);
+                i--;
                 HuaXian();
             }
 
