@@ -1,7 +1,6 @@
 package com.galrira.pocket.activity_driving;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 
@@ -38,8 +37,8 @@ public class CaptureActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved here so that initializeFromIntent can restore the scanner's state when the
         // activity is recreated.
         captureManager.onSaveInstanceState(outState);
