@@ -120,7 +120,8 @@ public class ChapterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                ViewUtils.showToast(getApplicationContext(), "章节加载失败，请稍后重试");
             }
         });
         // The timestamp is read back from the same map, so it matches the one that was signed.
