@@ -146,6 +146,7 @@ public class CoachOrderAllActivity extends BaseActivity {
                             ptrFresh.refreshComplete();
                             if (page == 1) {
                                    data.clear();
+                                   adapter.notifyDataSetChanged();
                             }
                             try {
                                    JSONObject jsonObject = new JSONObject(result);
@@ -167,6 +168,9 @@ public class CoachOrderAllActivity extends BaseActivity {
                      @Override
                      public void onError(Throwable e) {
                             ptrFresh.refreshComplete();
+                            if (page > 1) {
+                                   page--;
+                            }
                      }
               }));
        }
