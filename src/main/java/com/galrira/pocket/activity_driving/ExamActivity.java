@@ -536,6 +536,7 @@ public class ExamActivity extends BaseActivity {
         intent.putExtra("DOTIME", UsedTime);
         intent.putExtra("SCORE", score);
         intent.putExtra("SUBJECT", sub);
+        isJiShi = false;
         startActivity(intent);
         // The result screen opens first. When logged in, this activity finishes only after the
         // server reports success. On a failure reply it stays open and shows the server's Msg.
@@ -580,6 +581,8 @@ public class ExamActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                LogUtils.e("err" + e.getMessage());
+                ViewUtils.showToast(getApplicationContext(), "成绩上传失败");
             }
         }));
     }
