@@ -85,7 +85,7 @@ public class ExamResultActivity extends BaseActivity {
 				resultXr.setText("驾考学霸");
 				imge.setImageResource(R.drawable.result_very_img);
 			}else {
-				resultXr.setText("车神现0身");
+				resultXr.setText("车神现身");
 				imge.setImageResource(R.drawable.result_best_img);
 			}
 		}
