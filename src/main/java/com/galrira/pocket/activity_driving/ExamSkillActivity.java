@@ -176,9 +176,12 @@ public class ExamSkillActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // A network error only stops the indicator. The list and the page number are left
-                // as they were.
+                // A network error stops the indicator and steps a load-more page number back. The
+                // list is left as it was.
                 ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
