@@ -36,6 +36,7 @@ import com.galrira.pocket.http.RetrofitUtil;
 import com.galrira.pocket.utils.LogUtils;
 import com.galrira.pocket.utils.RequestUtils;
 import com.galrira.pocket.utils.TitleUtil;
+import com.galrira.pocket.utils.ViewUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -212,7 +213,8 @@ public class LineDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtils.e("==========2 error " + e);
+                ViewUtils.showToast(getApplicationContext(), "路线加载失败");
             }
         }));
     }
