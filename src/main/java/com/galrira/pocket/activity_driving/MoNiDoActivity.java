@@ -218,6 +218,7 @@ public class MoNiDoActivity extends BaseActivity {
                 // In lighting mode, row 0 restarts the lighting announcements from the first text.
                 if (lineData.getLightinhMode() == 1 && positon == 0) {
                     speech.stop();
+                    handler.removeMessages(SPEECH_LIGHT);
                     lightSpeakIndex = 0;
                     speech.speak(speakTexts.get(lightSpeakIndex), "kd_bb_lg_line");
                     // Without lighting, position + 2 makes the point after the clicked one the
@@ -327,6 +328,7 @@ public class MoNiDoActivity extends BaseActivity {
         doItem = 0;
         adapter.setDoitem(doItem);
         handler.removeMessages(TIME_JI_SHI);
+        handler.removeMessages(SPEECH_LIGHT);
         finishText.setText("开始考试");
     }
 
@@ -553,5 +555,8 @@ public class MoNiDoActivity extends BaseActivity {
         super.onDestroy();
         // The synthesizer comes from the application, so stop any announcement still playing.
         speech.stop();
+        speech.setSpeechSynthesizerListener(null);
+        handler.removeCallbacksAndMessages(null);
+        mlocationClient.stopLocation();
     }
 }
