@@ -159,6 +159,7 @@ public class MyOrderCarActivity extends BaseActivity {
                         // arrives, before Success is checked.
                         if (page == 1) {
                             data.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -194,9 +195,13 @@ public class MyOrderCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network error is only logged. page, the list and the empty view are
-                        // not touched.
+                        // A network error is logged and the pull animation ends. A failed load-more
+                        // steps page back; the list and the empty view are not touched.
                         LogUtils.e("onError" + e.getMessage());
+                        ptrFresh.refreshComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }));
     }
