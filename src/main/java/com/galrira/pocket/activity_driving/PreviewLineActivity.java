@@ -77,6 +77,8 @@ public class PreviewLineActivity extends BaseActivity {
     private LuXianOneBaen luXianOneBaen;
     private LatLng nowlatLng;
     private List<LineDataBean> pointBeans = new ArrayList<>();
+    private boolean modified;
+    private boolean pointsLoaded; // the track page's first tp 1 is the load
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -112,6 +114,10 @@ public class PreviewLineActivity extends BaseActivity {
             LogUtils.e("ddddsssssssssssssssdd");
             pointBeans = evLinePoin.getData();
             luXianOneBaen.setCoordinatelist(pointBeans);
+            if (pointsLoaded) {
+                modified = true;
+            }
+            pointsLoaded = true;
         }
     }
 
@@ -196,7 +202,7 @@ public class PreviewLineActivity extends BaseActivity {
             // The save sends the whole bean as JSON: title, lighting mode and any points received
             // through EvLinePoint.
             case R.id.save:
-                if (pointBeans == null) {
+                if (!modified) {
                     ViewUtils.showToast(getApplicationContext(), "未修改任何信息");
                     return;
                 }
@@ -215,10 +221,12 @@ public class PreviewLineActivity extends BaseActivity {
         if (requestCode == 121 && resultCode == 122) {
             name.setText(data.getStringExtra("DATA_STR"));
             luXianOneBaen.setTitle(name.getText().toString());
+            modified = true;
         }
         if (requestCode == 120 && resultCode == 122) {
             // If "DATA_INT" is missing, it defaults to 1.
             int lt = data.getIntExtra("DATA_INT", 1);
+            modified = true;
             if (lt == 1) {
                 light.setText("不需要");
                 luXianOneBaen.setLightinhMode(0);
