@@ -195,7 +195,13 @@ public class SearchTeacherActivity extends BaseActivity {
         if (TextUtils.isEmpty(history)) {
             SystemParamShared.setString("SEARCH_COACH_HISOTY", name);
         } else {
-            SystemParamShared.setString("SEARCH_COACH_HISOTY", name + "_" + history);
+            StringBuilder joined = new StringBuilder(name);
+            for (String old : history.split("_")) {
+                if (!old.equals(name)) {
+                    joined.append("_").append(old);
+                }
+            }
+            SystemParamShared.setString("SEARCH_COACH_HISOTY", joined.toString());
         }
 
         // Shows the pull-to-refresh header while the request runs. onNext ends it with
@@ -245,7 +251,8 @@ public class SearchTeacherActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ptrFresh.refreshComplete();
+                ViewUtils.showToast(getApplicationContext(), "网络请求失败");
             }
         }));
 
