@@ -70,8 +70,8 @@ public class SelectorStuActivity extends BaseActivity {
     private String date = "";
     private List<SearchStuEntity> data = new ArrayList<>();
     /**
-     * Row index into data, -1 until a row is tapped. The adapter uses it for the checkbox and the
-     * dialog uses it to pick the student.
+     * Row index into data, -1 until a row is tapped and again after each new result list. The
+     * adapter uses it for the checkbox and the dialog uses it to pick the student.
      */
     private int selected = -1;
 
@@ -148,6 +148,7 @@ public class SelectorStuActivity extends BaseActivity {
                         // This replaces the whole list. The adapter reads the field directly, so
                         // the notify must follow the reassignment.
                         data = gson.fromJson(dataJson, type);
+                        selected = -1;
                         adapter.notifyDataSetChanged();
                     } else {
                         // When Success is false or absent, the server's Msg is shown and the list
