@@ -107,6 +107,13 @@ public class ShouDongBoBaoActivity extends BaseActivity {
 
     }
 
+	@Override
+	protected void onDestroy() {
+		speech.stop();
+		speech.setSpeechSynthesizerListener(null);
+		super.onDestroy();
+	}
+
 	/**
 	 * Assigned in onCreate and used by the click handler, so a tap can only work after onCreate
 	 * has finished.
