@@ -116,12 +116,13 @@ public class SpecialTypeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtils.showToast(getApplicationContext(), "数据解析失败");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                ViewUtils.showToast(getApplicationContext(), "网络请求失败，请稍后重试");
             }
         }));
     }
