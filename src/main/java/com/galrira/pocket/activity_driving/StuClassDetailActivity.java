@@ -129,6 +129,7 @@ public class StuClassDetailActivity extends BaseActivity {
                 // The list is cleared before Success is checked.
                 if (page == 1) {
                     data.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(data1);
@@ -160,6 +161,10 @@ public class StuClassDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
