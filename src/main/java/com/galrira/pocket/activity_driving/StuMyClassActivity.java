@@ -188,6 +188,10 @@ public class StuMyClassActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
 
