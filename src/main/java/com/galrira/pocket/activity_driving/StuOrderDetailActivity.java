@@ -363,10 +363,13 @@ public class StuOrderDetailActivity extends BaseActivity {
                 }
             }
 
-            // A network error leaves the cover and the refresh indicator as they are.
+            // A network error stops the refresh indicator and tells the user; the cover stays, as
+            // nothing was loaded.
             @Override
             public void onError(Throwable e) {
-
+                LogUtils.e("onError" + e.getMessage());
+                ptrFresh.refreshComplete();
+                ViewUtils.showToast(getApplicationContext(), "加载失败");
             }
         }));
     }
