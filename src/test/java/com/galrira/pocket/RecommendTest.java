@@ -319,6 +319,9 @@ public class RecommendTest {
         int me = newPromoter(50);
         // over the balance the form shows
         CashWithdrawalActivity cash = form(balance(50));
+        type(cash, R.id.edit_money, ".");
+        tap(cash, R.id.submit);
+        assertEquals("请输入提现金额", AppDriver.toast());
         type(cash, R.id.edit_money, "50.5");
         tap(cash, R.id.submit);
         assertEquals("金额已超过可提现金额", AppDriver.toast());

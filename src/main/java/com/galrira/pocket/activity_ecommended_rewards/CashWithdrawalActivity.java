@@ -108,7 +108,14 @@ public class CashWithdrawalActivity extends BaseActivity {
         }
         // Only an amount strictly above the balance is refused. The typed text, not the parsed
         // number, is what gets sent.
-        if (Double.parseDouble(moneystr) > money) {
+        double amount;
+        try {
+            amount = Double.parseDouble(moneystr);
+        } catch (NumberFormatException e) {
+            ViewUtils.showToast(getApplicationContext(), "请输入提现金额");
+            return;
+        }
+        if (amount > money) {
             ViewUtils.showToast(getApplicationContext(), "金额已超过可提现金额");
             return;
         }
