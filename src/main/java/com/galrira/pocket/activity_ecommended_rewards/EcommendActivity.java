@@ -190,14 +190,13 @@ public class EcommendActivity extends BaseActivity {
                         // optString gives "" for a missing key, so the isEmpty check below catches
                         // that case as well.
                         phone = data.optString("PHONE");
-                        // Length above 8 keeps substring(3, 7) in range. Example: "12345678901"
-                        // gives "4567", shown as "123****8901". replace() masks every occurrence
-                        // of those four characters.
+                        // Length above 8 keeps substring(7) in range. Example: "12345678901" is
+                        // shown as "123****8901". Only the characters at positions 3 to 6 are
+                        // masked.
                         if (!TextUtils.isEmpty(phone) && phone.length() > 8) {
                             mytuijianLl.setVisibility(View.VISIBLE);
                             zskf.setVisibility(View.VISIBLE);
-                            String end = phone.substring(3, 7);
-                            String ph = phone.replace(end, "****");
+                            String ph = phone.substring(0, 3) + "****" + phone.substring(7);
                             phoneText.setText(ph);
                         } else {
                             phoneText.setText("");
