@@ -198,15 +198,18 @@ public class MyCustomerActivity extends BaseActivity {
                         reqestDatalist(searchInfo);
                     } else {
                         ViewUtils.showToast(getApplicationContext(), object.optString("Msg"));
+                        ptrFresh.refreshComplete();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ptrFresh.refreshComplete();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("err");
+                ptrFresh.refreshComplete();
             }
         }));
     }
@@ -259,9 +262,12 @@ public class MyCustomerActivity extends BaseActivity {
                             data.add(baesCustomBean);
                         }
                         adapter.setData(data);
-                        // data.size() includes the summary and placeholder rows in this
-                        // comparison.
-                        if (object.optInt("total") > data.size()) {
+                        // The summary row is left out of this comparison.
+                        int customerCount = data.size();
+                        if (!data.isEmpty() && data.get(0) instanceof MyCusTongJiBean) {
+                            customerCount--;
+                        }
+                        if (object.optInt("total") > customerCount) {
                             canLoad = true;
                         } else {
                             canLoad = false;
@@ -278,6 +284,10 @@ public class MyCustomerActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("err");
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
