@@ -78,8 +78,8 @@ public class SubordinateTeamActivity extends BaseActivity {
      */
     private boolean canFresh = true;
     /**
-     * Set after each list response by comparing the server "total" with the rows held, header
-     * included.
+     * Set after each list response by comparing the server "total" with the customer rows held,
+     * header excluded.
      */
     private boolean canLoad = true;
     private SubordinateAdapter adapter;
@@ -206,16 +206,19 @@ public class SubordinateTeamActivity extends BaseActivity {
                         reqestDatalist(searchInfo);
                     } else {
                         ViewUtils.showToast(getApplicationContext(), jsonObject.optString("Msg"));
+                        ptrFresh.refreshComplete();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ptrFresh.refreshComplete();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("err");
+                ptrFresh.refreshComplete();
             }
         }));
     }
@@ -264,7 +267,7 @@ public class SubordinateTeamActivity extends BaseActivity {
                             customerBean.setBaseTYype(1);
                             data.add(customerBean);
                         }
-                        if (jsonObject.optInt("total") > data.size()) {
+                        if (jsonObject.optInt("total") > data.size() - (myCusTongJiBean != null ? 1 : 0)) {
                             canLoad = true;
                         } else {
                             canLoad = false;
@@ -289,6 +292,10 @@ public class SubordinateTeamActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("err");
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
