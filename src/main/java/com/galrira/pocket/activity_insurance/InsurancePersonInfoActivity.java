@@ -372,12 +372,14 @@ public class InsurancePersonInfoActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtils.showToast(getApplicationContext(), "提交失败，请稍后重试");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                ViewUtils.showToast(getApplicationContext(), "提交失败，请稍后重试");
             }
         }));
     }
