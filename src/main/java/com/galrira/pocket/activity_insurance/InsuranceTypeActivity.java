@@ -186,12 +186,16 @@ public class InsuranceTypeActivity extends BaseActivity {
                             adapter.updatData(data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.updatData(data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("=========" + e.getMessage());
+                        ptr_fresh.refreshComplete();
+                        if (page > 1)
+                            page--;
                     }
                 })
         );
