@@ -148,12 +148,17 @@ public class LiPeiHistoryActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("=========" + e.getMessage());
+                        ptrFresh.refreshComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 })
         );
