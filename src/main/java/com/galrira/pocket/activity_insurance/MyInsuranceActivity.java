@@ -246,6 +246,10 @@ public class MyInsuranceActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("=========" + e.getMessage());
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
@@ -257,6 +261,7 @@ public class MyInsuranceActivity extends BaseActivity {
         // from page 1.
         if (evbean.getSureUp() == 1) {
             ptrFresh.isRefreshing();
+            idCard = UserInfoUtils.getUserInfo().getIdCard();
             page = 1;
             requestMyInsrance();
         }
