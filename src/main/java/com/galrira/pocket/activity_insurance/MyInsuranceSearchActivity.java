@@ -74,6 +74,7 @@ public class MyInsuranceSearchActivity extends BaseActivity {
     private String idCard = "";
     private List<MyInsuranceBean> data=new ArrayList<>();
     private DialogTwoButton twoButton;
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,6 +186,7 @@ public class MyInsuranceSearchActivity extends BaseActivity {
 
         // The ID card number is read again on every request, so a number completed elsewhere is
         // used without reopening this screen.
+        final int seq = ++requestSeq;
         idCard= UserInfoUtils.getIdCard();
         Map<String, Object> map = RequestUtils.getMap();
         map.put("page", page);
@@ -200,9 +202,12 @@ public class MyInsuranceSearchActivity extends BaseActivity {
             @Override
             public void onNext(String listBeanBaseBean) {
 
+                if (seq != requestSeq) {
+                    return;
+                }
                 LogUtils.e("=========" + listBeanBaseBean.toString());
-                // page is never changed in this class, so every response clears the list before
-                // adding the new rows.
+                // page is never changed in this class, so every response to the latest request
+                // clears the list before adding the new rows.
                 if (page == 1) {
                     data.clear();
                 }
