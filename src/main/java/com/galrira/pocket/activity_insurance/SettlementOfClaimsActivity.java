@@ -1339,6 +1339,9 @@ public class SettlementOfClaimsActivity extends BaseActivity {
             public void onError(Throwable e) {
 
                 LogUtils.e("=========" + e.getMessage());
+                ViewUtils.ViewGone(progressBar);
+                lodingFail.setVisibility(View.VISIBLE);
+                ViewUtils.showToast(getApplicationContext(), "加载失败");
             }
         }));
     }
@@ -1378,10 +1381,13 @@ public class SettlementOfClaimsActivity extends BaseActivity {
                 }
             }
 
-            // On failure nothing is shown and judgeShow never runs, so uiCover stays visible and
-            // the pickers and dialogs built in initView stay null.
+            // On failure the progress bar gives way to the failure text and a message is shown.
+            // judgeShow never runs, so the pickers and dialogs built in initView stay null.
             @Override
             public void onError(Throwable e) {
+                ViewUtils.ViewGone(progressBar);
+                lodingFail.setVisibility(View.VISIBLE);
+                ViewUtils.showToast(getApplicationContext(), "加载失败");
             }
         }));
     }
