@@ -417,6 +417,9 @@ public class ChangeIdCardActivity extends BaseActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog.isShowing()) {
+						dialog.dismiss();
+					}
 				}
 			}
 
@@ -460,6 +463,9 @@ public class ChangeIdCardActivity extends BaseActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog.isShowing()) {
+						dialog.dismiss();
+					}
 				}
 			}
 
