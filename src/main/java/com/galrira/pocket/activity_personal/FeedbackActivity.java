@@ -169,6 +169,9 @@ public class FeedbackActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     images.remove(position);
+                    if (position < imgList.size()) {
+                        imgList.remove(position);
+                    }
                     notifyDataSetChanged();
                 }
             });
@@ -317,6 +320,7 @@ public class FeedbackActivity extends BaseActivity {
         String sign = RequestUtils.getsign(map);
         // The dialog is dismissed in both onNext and onError, so it closes whether the upload
         // succeeds or fails.
+        imgList = new ArrayList<>();
         dialog.show();
         ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().UpLoadFile(sign, "your_app_key", map.get("timestamp").toString(), requestBody), new MyObserver<String>(new ObserverOnListener<String>() {
             @Override
@@ -331,15 +335,19 @@ public class FeedbackActivity extends BaseActivity {
                         imgData = jsonObject.optString("Data");
                         QuestionType questionType = new Gson().fromJson(value, QuestionType.class);
                         imgList = questionType.getData();
+                    } else {
+                        ViewUtils.showToast(getApplicationContext(), jsonObject.optString("Msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtils.showToast(getApplicationContext(), "上传图片失败");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                ViewUtils.showToast(getApplicationContext(), "上传图片失败");
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
