@@ -63,6 +63,12 @@ public class ForgetPassActivity extends BaseActivity {
         TitleUtil.setTitle(this, "忘记密码");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.get_code, R.id.sure_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -170,7 +176,7 @@ public class ForgetPassActivity extends BaseActivity {
                     return;
                 }
                 ViewUtils.showToast(getApplicationContext(),jsonObject.optString("Msg"));
-                if (jsonObject.optBoolean("Success")){
+                if (jsonObject.optBoolean("Success") && isCan){
                     // The first tick fires right away and shows 89. isCan is set here, and the
                     // tick is only handled later on the main thread.
                     handler.sendEmptyMessageDelayed(100,0);
