@@ -204,8 +204,6 @@ public class LoginActivity extends BaseActivity {
                         SystemParamShared.setString("USER_KEY", userKey);
                         SystemParamShared.setString("USER_INFO", jsonObject.optString("Data"));
 
-                        EventBus.getDefault().post(new EvBusLoginChange(1));
-
                         // The push alias is the user id as text. For example, id 1024 gives
                         // "1024".
                         String alias = UserInfoUtils.getUserInfo().getId() + "";
