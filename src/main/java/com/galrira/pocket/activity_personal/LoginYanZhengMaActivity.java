@@ -146,6 +146,7 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (mObserver != null) {
             getContentResolver().unregisterContentObserver(mObserver);
         }
@@ -239,9 +240,10 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
                     json = new JSONObject(jsonstr);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 ViewUtils.showToast(getApplicationContext(), json.optString("Msg"));
-                if (json.optBoolean("Success")) {
+                if (json.optBoolean("Success") && isCan) {
 
                     // Starts the countdown with no delay; message 100 is handled by handler, not
                     // mHandler.
@@ -286,6 +288,7 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
                     json = new JSONObject(jsonstr);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (json.optBoolean("Success")) {
                     // Login counts as done only after requestUserInfo has stored the user data.
