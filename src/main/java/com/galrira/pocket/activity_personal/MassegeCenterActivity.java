@@ -371,6 +371,7 @@ public class MassegeCenterActivity extends BaseActivity {
 
                         }else {
 
+                            noReadNo=0;
                             for(NoticeBean noticeBean:gsonbeans){
                                 if(!idsStr.contains(noticeBean.getId()+"")){
                                     noReadNo++;
