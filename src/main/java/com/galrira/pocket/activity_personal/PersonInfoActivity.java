@@ -161,6 +161,7 @@ public class PersonInfoActivity extends BaseActivity {
               JSONObject  object = new JSONObject(result);
               if (object.optBoolean("Success")) {
                 requestUserInfo();
+                setResult();
                 if("1".equals(isMan)){
                   sex.setText("男");
                 }else{
