@@ -117,6 +117,7 @@ public class PointsDetailsActivity extends BaseActivity {
                 // already shown.
                 if (page == 1) {
                     data.clear();
+                    detailAdaoter.notifyDataSetChanged();
                 }
                 // Ends the pull animation on this path, and onError does the same, so the header
                 // or footer does not stay open.
@@ -153,6 +154,9 @@ public class PointsDetailsActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 ptrFresh.refreshComplete();
             }
         });
