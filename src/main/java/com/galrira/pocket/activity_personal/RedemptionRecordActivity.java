@@ -132,6 +132,7 @@ public class RedemptionRecordActivity extends BaseActivity {
                 // Only page 1 clears the rows. Other pages append.
                 if (page == 1) {
                     data.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -165,6 +166,9 @@ public class RedemptionRecordActivity extends BaseActivity {
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
                 ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
 
             }
         });
