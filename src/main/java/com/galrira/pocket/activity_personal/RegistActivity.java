@@ -54,7 +54,7 @@ public class RegistActivity extends BaseActivity {
      */
     private boolean isCan = true;
     /**
-     * Seconds left in the countdown. It is reset to 90 on every click that is accepted.
+     * Seconds left in the countdown. It is reset to 90 on every successful code request.
      */
     private int residueTime = 90;
 
@@ -69,6 +69,13 @@ public class RegistActivity extends BaseActivity {
         TitleUtil.setTitle(this, "注册");
     }
 
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.get_code, R.id.regist_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -76,7 +83,6 @@ public class RegistActivity extends BaseActivity {
                 // Clicks during a running countdown are ignored, so no second code request goes
                 // out until the countdown ends.
                 if (isCan) {
-                    residueTime = 90;
                     requsetCode();
                 }
                 break;
@@ -191,11 +197,12 @@ public class RegistActivity extends BaseActivity {
                 // leaves the button enabled.
                 if (success) {
                     // the ticking thread keeps running after the first countdown
-                    if (!thread.isAlive()) {
-                        // A Thread can be started only once, so the isAlive check prevents an
+                    if (thread.getState() == Thread.State.NEW) {
+                        // A Thread can be started only once, so the state check prevents an
                         // IllegalThreadStateException on later successes.
                         thread.start();
                     }
+                    residueTime = 90;
                     isCan = false;
                 }
             }
@@ -230,6 +237,7 @@ public class RegistActivity extends BaseActivity {
                     Thread.sleep(1000l);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Message message = new Message();
                 message.what = 2;
