@@ -219,7 +219,10 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (progress.isShowing()) {
+                    progress.dismiss();
+                }
+                ViewUtils.showToast(getApplicationContext(), "信息修改失败");
             }
         }));
     }
@@ -292,7 +295,10 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (progress.isShowing()) {
+                    progress.dismiss();
+                }
+                ViewUtils.showToast(getApplicationContext(), "信息修改失败");
             }
         }));
     }
