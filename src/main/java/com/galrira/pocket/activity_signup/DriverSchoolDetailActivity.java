@@ -237,6 +237,9 @@ public class DriverSchoolDetailActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Reads schoolDetailBean, which is only set after a successful detail response.
                 driverSchoolTableAdapter.setType(tab.getPosition() + 1, schoolDetailBean);
+                if (schoolDetailBean == null) {
+                    return;
+                }
                 switch (tab.getPosition()) {
                     case 0:
                         if (schoolDetailBean.getBmClassList() == null || schoolDetailBean.getBmClassList().size() == 0) {
