@@ -221,6 +221,10 @@ public class EvaluateSchoolActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("onError" + e.getMessage());
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1) {
+                            page--;
+                        }
                         // Stops the pull animation even when the request fails.
                         ptrfresh.refreshComplete();
                     }
