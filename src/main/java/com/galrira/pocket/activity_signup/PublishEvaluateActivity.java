@@ -270,6 +270,7 @@ public class PublishEvaluateActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewUtils.showToast(getApplicationContext(), "提交失败，请稍后重试");
                     }
                 }
 
