@@ -82,6 +82,7 @@ public class CitySelectorAdapter extends RecyclerView.Adapter<CitySelectorAdapte
             holder.hodLl.setVisibility(View.VISIBLE);
             holder.itemView.setTag(CITY_HOT_VIEW);
             holder.itemView.setContentDescription("");
+            holder.itemView.setOnClickListener(null);
             List<CityCurrencyBean> hotData = new ArrayList<>();
             // Matching uses substrings and adds every entry that contains a hot name. One name can
             // give several cells or none, and the cells follow the order of the hot list.
