@@ -110,8 +110,9 @@ public class CoachOdAdapter extends BaseQuickAdapter<OrderHistoryBean,CoachOdAda
         // Taps on click_layout go to the base adapter's child-click listener, not a listener set
         // here.
         helper.addOnClickListener(R.id.click_layout);
-        // The arrow icon is reset on each bind, while the expanded state is shown through infoLl.
+        // The arrow icon is reset on each bind, and its rotation follows the expanded state shown through infoLl.
         helper.openImg.setImageResource(R.drawable.arrow_close);
+        helper.openImg.setRotation(item.isOpen() ? 90f : 0f);
         helper.show_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
