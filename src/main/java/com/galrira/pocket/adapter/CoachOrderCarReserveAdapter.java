@@ -81,6 +81,8 @@ public class CoachOrderCarReserveAdapter extends RecyclerView.Adapter<CoachOrder
         // Every bind starts collapsed, because a recycled holder may still show the student list
         // of the row it held before.
         holder.list.setVisibility(View.GONE);
+        holder.list.setTag(R.id.list, null);
+        holder.img.setImageResource(R.drawable.reserve_zk_no);
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,6 +150,8 @@ public class CoachOrderCarReserveAdapter extends RecyclerView.Adapter<CoachOrder
      * fills the given grid with them.
      */
     public void requestData(ReserveBean.YuLiuTimesBean bean, final ScrollGridView list) {
+        final ReserveBean.YuLiuTimesBean slot = bean;
+        list.setTag(R.id.list, slot);
         String userKey = UserInfoUtils.getUserKey();
         String start = bean.getStarTime();
         String end = bean.getEndTime();
@@ -167,6 +171,9 @@ public class CoachOrderCarReserveAdapter extends RecyclerView.Adapter<CoachOrder
                 new MyObserver<>(new ObserverOnListener<String>() {
             @Override
             public void onNext(String data) {
+                if (list.getTag(R.id.list) != slot) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(data);
                     // When Success is false the server's Msg is shown. Unparseable JSON is only
