@@ -45,7 +45,7 @@ public class CoachOrderManageAdapter extends BaseQuickAdapter<CoachOrderManageEn
     @Override
     protected void convert(final CoachOrderViewHolder holder, final CoachOrderManageEntity entity) {
         holder.sub.setText(entity.getSUBJECT());
-        holder.time.setText(entity.getAPPOINT_DATE_MD());
+        holder.date.setText(entity.getAPPOINT_DATE_MD());
         holder.stuName.setText(entity.getNAME());
         holder.times2.setText(entity.getTIME_START() + "-" + entity.getTIME_END());
         holder.tell.setText(entity.getPHONE());
@@ -53,8 +53,10 @@ public class CoachOrderManageAdapter extends BaseQuickAdapter<CoachOrderManageEn
         // Expanded state is stored on the entity, not the holder, so it survives recycling and
         // rebinds.
         if (entity.isOpen()) {
+            holder.openImg.setRotation(90f);
             holder.infoLl.setVisibility(View.VISIBLE);
         } else {
+            holder.openImg.setRotation(0f);
             holder.infoLl.setVisibility(View.GONE);
         }
         // AUDIT_STATE -1 shows the review actions and the 待审核 label. Any other value shows the
