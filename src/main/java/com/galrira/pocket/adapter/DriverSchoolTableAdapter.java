@@ -146,9 +146,10 @@ public class DriverSchoolTableAdapter extends RecyclerView.Adapter<RecyclerView.
             DriverSchoolReduceHolder reduceHolder = ((DriverSchoolReduceHolder) holder);
             String introduce = data.getIntroduce();
             // The introduction is HTML. When it is null or empty, the text view is hidden instead.
-            if (introduce != null && !TextUtils.isEmpty(introduce))
+            if (introduce != null && !TextUtils.isEmpty(introduce)) {
+                reduceHolder.reduce.setVisibility(View.VISIBLE);
                 reduceHolder.reduce.setText(Html.fromHtml(introduce));
-            else
+            } else
                 reduceHolder.reduce.setVisibility(View.GONE);
         }
 
