@@ -65,9 +65,8 @@ public class IssueRigistAdapter extends RecyclerView.Adapter<IssueRigistAdapter.
         // Mask the middle digits of the phone number
         String phoneNum = customerBean.getPHONE();
         // The phone number must be non-null and at least 7 characters long, or substring throws.
-        // For example, "13812345678" gives "1234", and the shown value becomes "138****5678".
-        String replace = phoneNum.substring(3, 7);
-        String phone = phoneNum.replace(replace, "****");
+        // For example, "13812345678" is shown as "138****5678".
+        String phone = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7);
         holder.phone.setText(phone);
         holder.time.setText("注册时间：" + customerBean.getCreateTime_Text());
         holder.idCard.setText(customerBean.getType_Text());
