@@ -118,6 +118,8 @@ public class MyInsuranceAdapter extends BaseAdapter {
                 break;
 
             default:
+                holder.img_sanjiao.setImageDrawable(null);
+                holder.state.setText("");
                 holder.pay.setVisibility(View.GONE);
                 holder.sqLp.setVisibility(View.GONE);
                 holder.look.setVisibility(View.GONE);
