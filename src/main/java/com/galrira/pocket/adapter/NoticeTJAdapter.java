@@ -3,6 +3,7 @@ package com.galrira.pocket.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ public class NoticeTJAdapter extends RecyclerView.Adapter<NoticeTJAdapter.Notice
 
     private Context context;
 
+    private SparseBooleanArray expanded = new SparseBooleanArray();
+
     public NoticeTJAdapter(Context context) {
         this.context = context;
     }
@@ -38,6 +41,8 @@ public class NoticeTJAdapter extends RecyclerView.Adapter<NoticeTJAdapter.Notice
     @Override
     public void onBindViewHolder(@NonNull final NoticeTJViewHolder holder, int position) {
 
+        holder.content.setVisibility(expanded.get(position) ? View.VISIBLE : View.GONE);
+
         // Set on every bind, so it replaces the listener from the holder's earlier use rather than
         // adding another.
         holder.zhanjiLl.setOnClickListener(new View.OnClickListener() {
@@ -46,8 +51,10 @@ public class NoticeTJAdapter extends RecyclerView.Adapter<NoticeTJAdapter.Notice
                 // Anything that is not VISIBLE, including INVISIBLE, becomes VISIBLE.
                 if(holder.content.getVisibility()==View.VISIBLE){
                     holder.content.setVisibility(View.GONE);
+                    expanded.put(holder.getAdapterPosition(), false);
                 }else{
                     holder.content.setVisibility(View.VISIBLE);
+                    expanded.put(holder.getAdapterPosition(), true);
                 }
             }
         });
