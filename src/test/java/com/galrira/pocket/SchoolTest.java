@@ -247,6 +247,9 @@ public class SchoolTest {
         // the last school of the city comes with the next page
         list.scrollBy(0, 100000);
         assertTrue(AppDriver.runUntil(() -> list.getAdapter().getItemCount() == 12));
+        list.scrollBy(0, 100000);
+        AppDriver.run(300);
+        assertTrue(names(list).contains("长沙万通驾校"));
         // the floating ad opens its page
         AppDriver.run(1100);
         tap(page.findViewById(R.id.button_img));

@@ -47,7 +47,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // only decides which notify call runs.
         int pos = data.size() - 1;
         if (itemBeans.size() > 0) {
-            notifyItemRangeInserted(pos, itemBeans.size() - 1);
+            notifyItemRangeInserted(data.size() - itemBeans.size(), itemBeans.size());
         } else {
             //没有新数据时刷新最后一个项修改提示信息
             notifyItemChanged(pos);
