@@ -49,8 +49,10 @@ public class StuOrderCarAdapter extends BaseQuickAdapter<OrderHistoryBean, StuOr
         // The open flag lives on the item, so the expanded state survives scrolling.
         if (item.isOpen()) {
             helper.infoLl.setVisibility(View.VISIBLE);
+            helper.openImg.setRotation(90f);
         } else {
             helper.infoLl.setVisibility(View.GONE);
+            helper.openImg.setRotation(0f);
         }
         // An AUDIT_STATE of -1 wins over an APPOINT_STATE of 4. In both cases the time range moves
         // into state, and time shows a status label instead.
