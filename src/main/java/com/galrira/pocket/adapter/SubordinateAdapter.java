@@ -278,10 +278,13 @@ public class SubordinateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (isSucc) {
                         Gson gson = new Gson();
                         MyCusTongJiBean bean = gson.fromJson(json.optString("Data"), MyCusTongJiBean.class);
-                        viewHolder.allPerson.setText("" + bean.getNumberUsers());
-                        viewHolder.oneCount.setText("" + bean.getSelfIssue());
-                        viewHolder.tuijianCount.setText("" + bean.getTjIssue());
-                        viewHolder.shouru.setText("" + bean.getMonthIssue());
+                        int pos = viewHolder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < data.size() && data.get(pos) == customerBean) {
+                            viewHolder.allPerson.setText("" + bean.getNumberUsers());
+                            viewHolder.oneCount.setText("" + bean.getSelfIssue());
+                            viewHolder.tuijianCount.setText("" + bean.getTjIssue());
+                            viewHolder.shouru.setText("" + bean.getMonthIssue());
+                        }
 
                         // Caching the bean on the item lets later binds and taps show it without
                         // requesting again.
