@@ -109,7 +109,8 @@ public class YuLiuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.orderBt.setText("预约" + item.getYuLiuCount() + "人");
             holder.list.setVisibility(View.GONE);
             // The arrow shows expanded when the next row is a student and collapsed when it is
-            // another slot. It is only set when a next row exists.
+            // another slot or when there is no next row.
+            holder.img.setImageResource(R.drawable.reserve_zk_no);
             if (data.size() > position + 1) {
                 if (data.get(position + 1).BEAN_TYPE == 1) {
                     holder.img.setImageResource(R.drawable.reserve_zk_no);
@@ -120,9 +121,7 @@ public class YuLiuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A slot with no reserved students never expands. YuLiuCount is also how many
-                    // rows a collapse removes, so it must equal the number of students that were
-                    // inserted.
+                    // A slot with no reserved students never expands.
                     if (item.getYuLiuCount() == 0) {
                         ViewUtils.showToast(context, "还未预留学员");
                         return;
@@ -135,9 +134,10 @@ public class YuLiuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             requestData(item, position);
                         } else {//学员下面
                             // Each removal at position + 1 pulls the following row up, so
-                            // YuLiuCount removals drop exactly the students under this slot.
-                            for (int i = 0; i < item.getYuLiuCount(); i++) {
-                                LogUtils.e("=====as" + (position + i));
+                            // removing until the next row is not a student drops exactly the
+                            // students under this slot.
+                            while (data.size() > position + 1 && data.get(position + 1).BEAN_TYPE == 2) {
+                                LogUtils.e("=====as" + (position + 1));
                                 data.remove(position + 1);
                                 notifyItemRemoved(position + 1);
                             }
@@ -210,6 +210,10 @@ public class YuLiuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     JSONObject object = new JSONObject(s);
                     // When Success is false, the server's Msg is shown and no rows are inserted.
                     if (object.optBoolean("Success")) {
+                        // Students already shown under this slot are not inserted again.
+                        if (data.size() > position + 1 && data.get(position + 1).BEAN_TYPE == 2) {
+                            return;
+                        }
                         String dataJson = object.optString("Data");
                         Gson gson = new Gson();
                         List<StuReserveEntity> dataTime = gson.fromJson(dataJson, new TypeToken<List<StuReserveEntity>>() {
