@@ -183,7 +183,7 @@ public class BannerView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     handler.removeMessages(0);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (broadcast) {
                         handler.sendEmptyMessageDelayed(0, time);
                     }
@@ -258,6 +258,21 @@ public class BannerView extends RelativeLayout {
     public void setRgposition(int gravity, int bottom) {
         linearLayout.setHorizontalGravity(gravity);
         linearLayout.setPadding(0, 0, 0, bottom);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (broadcast && data.size() > 1) {
+            handler.removeMessages(0);
+            handler.sendEmptyMessageDelayed(0, time);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
