@@ -220,7 +220,7 @@ public class UserInfo implements Serializable {
 		this.IsOpenTj = IsOpenTj;
 	}
 
-	public static class UserAccountBean {
+	public static class UserAccountBean implements Serializable {
 
 		private int MEMBER_ID;
 		/**
