@@ -29,7 +29,7 @@ public class MyReceiver extends BroadcastReceiver {
             LogUtils.e(TAG + "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
             // Actions are matched by their full JPush strings. Any exception in the branches,
-            // including bad EXTRA JSON, ends in the empty catch below.
+            // including bad EXTRA JSON, ends in the catch below, which logs it.
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
                 LogUtils.d(TAG + "[MyReceiver] 接收Registration Id : " + regId);
@@ -56,7 +56,7 @@ public class MyReceiver extends BroadcastReceiver {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(i);
                 } else {
-                    // Malformed JSON throws here and the outer catch ends handling silently, so a
+                    // Malformed JSON throws here and the outer catch logs it and ends handling, so a
                     // tap with bad EXTRA opens nothing.
                     JSONObject object = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
                     // optString gives "" and optInt gives 0 for an absent key, so 0 and "" both
@@ -89,7 +89,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.d(TAG + "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            LogUtils.e(TAG + "[MyReceiver] onReceive error: " + e);
         }
     }
 
