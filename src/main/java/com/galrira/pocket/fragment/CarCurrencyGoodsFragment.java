@@ -143,6 +143,10 @@ public class CarCurrencyGoodsFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                recyclerview.setPullLoadMoreCompleted();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
 
