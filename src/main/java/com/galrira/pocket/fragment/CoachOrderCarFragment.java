@@ -89,11 +89,15 @@ public class CoachOrderCarFragment extends BaseFragment {
     };
 
     /**
-     * State and tag go into fields, not arguments, so an instance the system recreates through the
-     * empty constructor falls back to state 1 and tag 0.
+     * State and tag go into fields and into the arguments, so an instance the system recreates
+     * through the empty constructor reads them back from the arguments.
      */
     public static CoachOrderCarFragment getInstances(int state,int tag) {
         CoachOrderCarFragment coachOrderCarFragment = new CoachOrderCarFragment();
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        args.putInt("tag", tag);
+        coachOrderCarFragment.setArguments(args);
         coachOrderCarFragment.state = state;
         coachOrderCarFragment.tag= tag;
         return coachOrderCarFragment;
@@ -105,6 +109,10 @@ public class CoachOrderCarFragment extends BaseFragment {
         // The view is inflated once and kept. On later calls it is first detached from its old
         // parent, because adding a view that still has a parent throws. initView, and with it the
         // EventBus registration, runs only once.
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+            tag = getArguments().getInt("tag", tag);
+        }
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_stuordercar, null);
             view.setTag(tag);
@@ -217,6 +225,7 @@ public class CoachOrderCarFragment extends BaseFragment {
                 // duplicate rows.
                 if (page == 1) {
                     data.clear();
+                    stuOrderCarAdapter.notifyDataSetChanged();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -246,6 +255,7 @@ public class CoachOrderCarFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                refresh.setRefreshing(false);
             }
         }));
     }
