@@ -21,6 +21,7 @@ import com.galrira.pocket.base.BaseBean;
 import com.galrira.pocket.base.BaseFragment;
 import com.galrira.pocket.utils.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,8 +39,8 @@ public class CoachYuLiuFragement extends BaseFragment {
     Unbinder unbinder;
     private String date;
     /**
-     * The list reference and date are kept in fields, not arguments. data must not be null, since
-     * initView reads its size.
+     * The list reference and date are kept in fields, not arguments. A null list, as after the
+     * system recreates the fragment, is shown empty.
      */
     public static CoachYuLiuFragement getInstances(List<BaseBean> list,String date) {
         CoachYuLiuFragement coachYuLiuFragement = new CoachYuLiuFragement();
@@ -72,6 +73,9 @@ public class CoachYuLiuFragement extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         adapter = new YuLiuAdapter(getActivity(),data,date);
         recyclerview.setAdapter(adapter);
         // The empty view is decided once here; updata does not change it.
