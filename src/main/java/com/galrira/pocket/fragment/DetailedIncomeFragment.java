@@ -67,6 +67,9 @@ public class DetailedIncomeFragment extends BaseFragment {
     public static DetailedIncomeFragment getInstances(int type) {
         DetailedIncomeFragment detailedIncomeFragment = new DetailedIncomeFragment();
         detailedIncomeFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        detailedIncomeFragment.setArguments(args);
         return detailedIncomeFragment;
     }
 
@@ -76,6 +79,9 @@ public class DetailedIncomeFragment extends BaseFragment {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_issuestatu, container, false);
             unbinder = ButterKnife.bind(this, view);
+            if (getArguments() != null) {
+                type = getArguments().getInt("type", type);
+            }
             initView();
         } else {
             ViewGroup parent = (ViewGroup) view.getParent();
@@ -160,6 +166,9 @@ public class DetailedIncomeFragment extends BaseFragment {
                         }
                     }else {
                         ViewUtils.showToast(getActivity(),jsonObject.optString("Msg"));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -171,6 +180,9 @@ public class DetailedIncomeFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtils.e("err");
                 ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
