@@ -36,6 +36,9 @@ public class GuideFragment  extends BaseFragment {
     public static GuideFragment getInstances(int number) {
         GuideFragment instance = new GuideFragment();
         instance.number = number;
+        Bundle args = new Bundle();
+        args.putInt("number", number);
+        instance.setArguments(args);
         return instance;
     }
     @Override
@@ -46,6 +49,9 @@ public class GuideFragment  extends BaseFragment {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_guide,null);//先加载进来。
             unbinder = ButterKnife.bind(this, view);
+            if (getArguments() != null) {
+                number = getArguments().getInt("number", number);
+            }
             intiView();
         } else {
             ViewGroup p = (ViewGroup) view.getParent();
