@@ -141,7 +141,7 @@ public class IssueIsResistFragment extends BaseFragment {
 
             }
         });
-        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (appbar != null) appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // An offset of 0 means the app bar is fully expanded. Any other offset blocks
@@ -210,6 +210,9 @@ public class IssueIsResistFragment extends BaseFragment {
                     }else {
                         // The server message is shown and the list is left unchanged.
                         ViewUtils.showToast(getActivity(),j.optString("Msg"));
+                        if(page > 1){
+                            page -= 1;
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -219,6 +222,10 @@ public class IssueIsResistFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("err");
+                ptrFresh.refreshComplete();
+                if(page > 1){
+                    page -= 1;
+                }
             }
 
         }));
