@@ -67,12 +67,15 @@ public class IssueStatuFragment extends BaseFragment {
 
 
     /**
-     * k becomes statu, which is sent as BxState. A fragment not created here keeps statu 1 and has
-     * no app bar for initView.
+     * k becomes statu, which is sent as BxState. A fragment recreated by the system restores statu
+     * from its arguments but has no app bar for initView.
      */
     public static IssueStatuFragment getInstances(int k,AppBarLayout appbar){
         IssueStatuFragment f = new IssueStatuFragment();
         f.statu = k;
+        Bundle args = new Bundle();
+        args.putInt("statu", k);
+        f.setArguments(args);
         f.appbar = appbar;
         return f;
     }
@@ -83,6 +86,9 @@ public class IssueStatuFragment extends BaseFragment {
         // The inflated view is kept across onCreateView calls, so binding, listeners and the first
         // request run only once per instance.
         if (view == null) {
+            if (getArguments() != null) {
+                statu = getArguments().getInt("statu", statu);
+            }
             view = inflater.inflate(R.layout.fragment_issuestatu, container, false);
             unbinder = ButterKnife.bind(this, view);
             initView();
@@ -137,7 +143,7 @@ public class IssueStatuFragment extends BaseFragment {
 
             }
         });
-        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (appbar != null) appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // An offset of 0 means the app bar is fully expanded; any scroll of it blocks
@@ -212,6 +218,10 @@ public class IssueStatuFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("err");
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
         }));
