@@ -68,12 +68,15 @@ public class LineGuiJiFragment extends BaseFragment {
     private LatLng nowlatLng;
 
     /**
-     * This sets the route before the fragment is attached. initView reads its id, so a fragment
-     * made any other way has a null luXianOneBaen there.
+     * This sets the route before the fragment is attached. initView reads its id from the
+     * arguments, which the system keeps when it recreates the fragment.
      */
     public static LineGuiJiFragment getInstances(LuXianOneBaen luXianOneBaen) {
         LineGuiJiFragment sf = new LineGuiJiFragment();
         sf.luXianOneBaen = luXianOneBaen;
+        Bundle args = new Bundle();
+        args.putString("lineId", luXianOneBaen.getId() + "");
+        sf.setArguments(args);
         return sf;
     }
 
@@ -156,7 +159,7 @@ public class LineGuiJiFragment extends BaseFragment {
         });
         adapter = new LineGuijiAdapter();
         list.setAdapter(adapter);
-        requestpoint(luXianOneBaen.getId() + "");
+        requestpoint(getArguments().getString("lineId"));
         MapUtils.GaoDeLocation(getActivity(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
