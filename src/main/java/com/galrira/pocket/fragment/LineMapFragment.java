@@ -169,9 +169,8 @@ public class LineMapFragment extends BaseFragment {
 
             }
         });
-        // The route passed to getInstances must be set before the view is created, because its id
-        // is read here.
-        requestpoint(luXianOneBaen.getId() + "");
+        // The id of the route passed to getInstances is kept in the arguments and read here.
+        requestpoint(getArguments().getString("lineId"));
 
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             //修改marker的点击回调函数
@@ -299,7 +298,7 @@ public class LineMapFragment extends BaseFragment {
             i++;
             MarkerOptions markerOptions2 = new MarkerOptions();
             markerOptions2.position(p1);
-            markerOptions2.draggable(true);
+            markerOptions2.draggable(false);
             markerOptions2.icon(
                     BitmapDescriptorFactory.fromView(getBitmapView(getActivity(), i + "." + pint.getTitle())));
             markerOptions2.setFlat(false);
@@ -391,11 +390,14 @@ public class LineMapFragment extends BaseFragment {
     }
 
     /**
-     * The route is stored on a field, not in the arguments Bundle.
+     * The route is stored on a field, and its id in the arguments Bundle.
      */
     public static LineMapFragment getInstances(LuXianOneBaen luXianOneBaen) {
         LineMapFragment lineMapFragment = new LineMapFragment();
         lineMapFragment.luXianOneBaen = luXianOneBaen;
+        Bundle args = new Bundle();
+        args.putString("lineId", luXianOneBaen.getId() + "");
+        lineMapFragment.setArguments(args);
         return lineMapFragment;
     }
 
