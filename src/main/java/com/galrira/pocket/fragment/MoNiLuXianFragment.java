@@ -74,11 +74,15 @@ public class MoNiLuXianFragment extends BaseFragment {
     private int type;
 
     /**
-     * type is set straight on the field, so it must be assigned before onCreateView runs initView.
+     * type is set on the field and kept in the arguments, which onCreateView reads back before
+     * initView runs.
      */
     public static MoNiLuXianFragment getInstances(int type) {
         MoNiLuXianFragment mnlxFragment = new MoNiLuXianFragment();
         mnlxFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        mnlxFragment.setArguments(args);
         return mnlxFragment;
     }
 
@@ -91,6 +95,9 @@ public class MoNiLuXianFragment extends BaseFragment {
             view = inflater.inflate(R.layout.fragment_mo_ni_luxian, null);
             unbinder = ButterKnife.bind(this, view);
             EventBus.getDefault().register(this);
+            if (getArguments() != null) {
+                type = getArguments().getInt("type", type);
+            }
             initView();
         } else {
             // A reused view may still be attached to its previous container. A view can have only
@@ -227,6 +234,7 @@ public class MoNiLuXianFragment extends BaseFragment {
                 // then. A reply to a later page is appended.
                 if (page == 1) {
                     data.clear();
+                    mnlxAdapter.notifyDataSetChanged();
                 }
                 // Stops the pull indicator even when the JSON fails to parse or Success is false.
                 ptrFresh.refreshComplete();
@@ -254,6 +262,10 @@ public class MoNiLuXianFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                ptrFresh.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
 
 
             }
