@@ -105,13 +105,15 @@ public class MyCoachFragment extends BaseFragment {
 
 
     /**
-     * The subject goes straight into the field, not into the arguments Bundle. A fragment
-     * re-created by the system through its no-argument constructor therefore starts again with sub
-     * at 2.
+     * The subject goes into the field and into the arguments Bundle, so a fragment re-created by
+     * the system through its no-argument constructor reads it back in onCreateView.
      */
     public static MyCoachFragment getInstances(int sub) {
         MyCoachFragment myCoachFragment = new MyCoachFragment();
         myCoachFragment.sub = sub;
+        Bundle args = new Bundle();
+        args.putInt("sub", sub);
+        myCoachFragment.setArguments(args);
         return myCoachFragment;
     }
 
@@ -120,6 +122,9 @@ public class MyCoachFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            sub = getArguments().getInt("sub", sub);
+        }
         // The inflated view is cached across view re-creation, so binding and initView run only
         // once per fragment instance.
         if (view == null) {
@@ -293,6 +298,10 @@ public class MyCoachFragment extends BaseFragment {
                         }
                     } else {
                         ViewUtils.showToast(getActivity(), jsonObject.optString("Msg"));
+                        if (page > 1) {
+                            page -= 1;
+                            myCoachEvAdapter.loadMoreFail();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -301,7 +310,11 @@ public class MyCoachFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                refresh.setRefreshing(false);
+                if (page > 1) {
+                    page -= 1;
+                    myCoachEvAdapter.loadMoreFail();
+                }
             }
         }));
     }

@@ -125,6 +125,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /**
+     * The page asked for failed: the footer shows its failed view and asks again when tapped.
+     */
+    public void loadMoreFail() {
+        mLoadMoreStatus = LoadMoreView.STATUS_FAIL;
+        notifyDataSetChanged();
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -166,8 +174,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mLoadMoreView != null) {
             mLoadMoreView.convert(footer, mLoadMoreStatus);
         } else if (footer instanceof TextView) {
-            ((TextView) footer).setText(mLoadMoreStatus == LoadMoreView.STATUS_END ? "没有更多了" : "正在加载...");
+            ((TextView) footer).setText(mLoadMoreStatus == LoadMoreView.STATUS_END ? "没有更多了"
+                    : mLoadMoreStatus == LoadMoreView.STATUS_FAIL ? "加载失败" : "正在加载...");
         }
+        footer.setOnClickListener(mLoadMoreStatus != LoadMoreView.STATUS_FAIL ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadMoreComplete();
+            }
+        });
         if (mLoadMoreStatus == LoadMoreView.STATUS_DEFAULT) {
             mLoadMoreStatus = LoadMoreView.STATUS_LOADING;
             // Asked after the binding pass, since the listener may change the data.
