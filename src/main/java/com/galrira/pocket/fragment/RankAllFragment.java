@@ -67,7 +67,7 @@ public class RankAllFragment extends BaseFragment {
         fragments.add(f4);
 
 
-        MyFragmentPageAdapter adapter = new MyFragmentPageAdapter(getActivity().getSupportFragmentManager(), fragments);
+        MyFragmentPageAdapter adapter = new MyFragmentPageAdapter(getChildFragmentManager(), fragments);
         viewPage.setAdapter(adapter);
 
         // There must be one title per page, four here.
