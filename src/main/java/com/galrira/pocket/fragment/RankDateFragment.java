@@ -52,6 +52,10 @@ public class RankDateFragment extends BaseFragment {
         RankDateFragment instance = new RankDateFragment();
         instance.sub = sub;
         instance.dateType = dateType;
+        Bundle args = new Bundle();
+        args.putInt("sub", sub);
+        args.putInt("dateType", dateType);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -59,6 +63,10 @@ public class RankDateFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view == null) {
+            if (getArguments() != null) {
+                sub = getArguments().getInt("sub", sub);
+                dateType = getArguments().getInt("dateType", dateType);
+            }
             view = inflater.inflate(R.layout.fragment_rank_date, container, false);
             unbinder = ButterKnife.bind(this, view);
             adapter = new ScoreRankAdapter(getActivity(), data);
