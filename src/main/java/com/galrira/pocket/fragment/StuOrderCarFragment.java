@@ -68,7 +68,7 @@ public class StuOrderCarFragment extends BaseFragment {
     private int pagesize = 1000;
     private StuOrderCarAdapter stuOrderCarAdapter;
     /**
-     * Only `getInstances` sets this. The empty constructor leaves it at 1. It is sent as "status"
+     * Only `getInstances` sets this, also in the arguments. Without arguments it stays 1. It is sent as "status"
      * and also picks the row click behavior.
      */
     private int state = 1;
@@ -100,12 +100,18 @@ public class StuOrderCarFragment extends BaseFragment {
     public static StuOrderCarFragment getInstances(int state) {
         StuOrderCarFragment fragment = new StuOrderCarFragment();
         fragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         // The view is kept across `onCreateView` calls, so binding, EventBus registration and the
         // first load run once per instance. A reused view must first leave its old parent, because
         // a view cannot be added to two parents.
@@ -241,6 +247,7 @@ public class StuOrderCarFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                refresh.setRefreshing(false);
             }
         }));
     }
