@@ -88,7 +88,7 @@ public class YuLiuFragment extends BaseFragment
         // The adapter gets the same list reference that is checked for emptiness below.
         adapter = new CoachOrderCarReserveAdapter(getActivity(), YuLiuTimes,date);
         recyclerview.setAdapter(adapter);
-        // Empty-state visibility is set only here. updata does not change it.
+        // Empty-state visibility is set here and again in updata.
         if (YuLiuTimes.size() == 0)
         {
             nothing.setVisibility(View.VISIBLE);
@@ -106,5 +106,12 @@ public class YuLiuFragment extends BaseFragment
     public void updata(List<ReserveBean.YuLiuTimesBean> mlist)
     {
         adapter.update(mlist,date);
+        if (mlist == null || mlist.size() == 0)
+        {
+            nothing.setVisibility(View.VISIBLE);
+        } else
+        {
+            nothing.setVisibility(View.GONE);
+        }
     }
 }
