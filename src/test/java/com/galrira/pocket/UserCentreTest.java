@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -196,6 +197,7 @@ public class UserCentreTest {
         assertTrue(AppDriver.runUntil(() -> text(page, R.id.xcb).equals("" + (before + 10))));
         assertEquals("签到成功，获得10学车币", AppDriver.toast());
         assertEquals(before + 10, balance(user));
+        assertEquals(R.drawable.qd_ic_yes, shadowOf(((ImageView) page.findViewById(R.id.qd_img)).getDrawable()).getCreatedFromResId());
 
         tap(page, R.id.qd_ll);
         assertTrue(AppDriver.runUntil(() -> "今日已签到".equals(AppDriver.toast())));

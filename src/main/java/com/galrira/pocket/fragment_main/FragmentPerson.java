@@ -230,6 +230,7 @@ public class FragmentPerson extends Fragment {
             // Logged out, the message badge and day count are hidden and no requests are sent.
             msgCount.setVisibility(View.GONE);
             inKdText.setVisibility(View.GONE);
+            qdImg.setImageResource(R.drawable.qd_ic_no);
         }
         setLiLunInfo(msub);
     }
@@ -507,7 +508,11 @@ public class FragmentPerson extends Fragment {
                     // its previous text, such as the "- -" set while logged out.
                     if (object.optBoolean("Success")) {
                         xcb.setText("" + object.optInt("Integral"));
-                        object.optBoolean("IsSignIn");
+                        if (object.optBoolean("IsSignIn")) {
+                            qdImg.setImageResource(R.drawable.qd_ic_yes);
+                        } else {
+                            qdImg.setImageResource(R.drawable.qd_ic_no);
+                        }
                     }
                 } catch (JSONException e) {
                     // Malformed JSON is only logged, and the displayed values stay as they were.
