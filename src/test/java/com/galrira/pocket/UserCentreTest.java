@@ -351,6 +351,17 @@ public class UserCentreTest {
     }
 
     @Test
+    public void theCoachCentreOpensFeedbackAndSettingsFromItsRows() {
+        AppDriver.login(BookingTest.COACH);
+        View page = host(new PersonalStuFragment());
+        RecyclerView rows = page.findViewById(R.id.recycyview_list);
+        rows.getChildAt(5).findViewById(R.id.ll).performClick();
+        assertTrue(AppDriver.follow() instanceof FeedbackActivity);
+        rows.getChildAt(6).findViewById(R.id.ll).performClick();
+        assertTrue(AppDriver.follow() instanceof SettingActivity);
+    }
+
+    @Test
     public void thePersonalCentreShowsTheStudentRowsAndOpensAccountManagement() {
         login(false, "");
         View page = host(new PersonalFragment());

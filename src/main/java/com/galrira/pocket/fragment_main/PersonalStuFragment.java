@@ -562,11 +562,11 @@ public class PersonalStuFragment extends BaseFragment {
                         case 4://关于我们
                             startActivity(new Intent(getActivity(), AboutUsActivity.class));
                             break;
-                        case 5://设置
+                        case 6://设置
                             Intent intent2 = new Intent(getActivity(), SettingActivity.class);
                             startActivityForResult(intent2, REQUEST_CODE);
                             break;
-                        case 6://问题反馈
+                        case 5://问题反馈
                             startActivity(new Intent(getActivity(), FeedbackActivity.class));
                             break;
                         default:
