@@ -101,7 +101,7 @@ public class SignUpFragment extends BaseFragment {
     private List<SchoolBean> data = new ArrayList<>();
     private boolean haveData = true;
     /**
-     * Set before a next-page request and cleared in onNext, so the scroll listener cannot start a
+     * Set before a next-page request and cleared in onNext or onError, so the scroll listener cannot start a
      * second load while one is pending.
      */
     private boolean isLoading = false;    //判断是否正在加载
@@ -286,6 +286,7 @@ public class SignUpFragment extends BaseFragment {
                                         double latitude = address.getLatLonPoint().getLatitude();
                                         double longitude = address.getLatLonPoint().getLongitude();
                                         cityCode = address.getAdcode();
+                                        page = 1;
                                         LogUtils.e("GPS-===");
                                         requestSchoolData();
                                     }
@@ -402,6 +403,11 @@ public class SignUpFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                refresh.setRefreshing(false);
+                if (isLoading && page > 1) {
+                    page--;
+                }
+                isLoading = false;
             }
         }));
     }
