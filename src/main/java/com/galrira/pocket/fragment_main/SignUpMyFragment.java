@@ -176,7 +176,7 @@ public class SignUpMyFragment extends BaseFragment {
                         if (!isLoading) {
                             ViewUtils.forceStopRecyclerViewScroll(recyclerView);
                             // isLoading is set before the request so further scroll events cannot
-                            // advance page twice. It is cleared only in onNext.
+                            // advance page twice. It is cleared in onNext and onError.
                             isLoading = true;
                             page++;
                             requestSchoolData();
@@ -381,8 +381,9 @@ public class SignUpMyFragment extends BaseFragment {
                                         // also decides which city the search screen receives.
                                         cityCode = address.getAdcode();
                                         setCityCode(cityCode);
-                                        // page is not reset here, so the request uses whatever
-                                        // page is current.
+                                        // page is reset here, so the list is reloaded from the
+                                        // first page.
+                                        page = 1;
                                         requestSchoolData();
                                     }
                                 }
@@ -421,6 +422,7 @@ public class SignUpMyFragment extends BaseFragment {
                         // fails or Success is false.
                         if (page == 1) {
                             data.clear();
+                            schoolAdapter.notifyDataSetChanged();
                         }
                         try {
                             JSONObject json = new JSONObject(result);
@@ -472,6 +474,11 @@ public class SignUpMyFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("onError" + e.getMessage());
+                        refresh.setRefreshing(false);
+                        isLoading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 })
         );
