@@ -276,8 +276,17 @@ public class WelfareFragment extends BaseFragment {
                         try {
                             // Load-more waits 500 ms before asking for the next page.
                             Thread.sleep(500);
-                            page++;
-                            requestGoodsData();
+                            recycylerGoods.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (refresh.isRefreshing()) {
+                                        welfareAdapter.loadMoreComplete();
+                                        return;
+                                    }
+                                    page++;
+                                    requestGoodsData();
+                                }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -332,6 +341,7 @@ public class WelfareFragment extends BaseFragment {
         Map<String, Object> map = RequestUtils.getMap();
         map.put("page", page);
         map.put("pagesize", pagesize);
+        final int requestPage = page;
         // The sign is computed over every entry already in the map, so it has to be added after
         // page and pagesize.
         map.put("sign", RequestUtils.getsign(map));
@@ -339,7 +349,9 @@ public class WelfareFragment extends BaseFragment {
             @Override
             public void onNext(final String result) {
                 LogUtils.e("resultgetStuOrderList" + result);
-                // The spinner stops on every response, whether or not Success is true.
+                if (requestPage != page)
+                    return;
+                // The spinner stops on every response for the current page, whether or not Success is true.
                 refresh.setRefreshing(false);
                 JSONObject jsonObject = null;
                 try {
@@ -382,7 +394,13 @@ public class WelfareFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                if (requestPage != page)
+                    return;
                 refresh.setRefreshing(false);
+                if (requestPage > 1) {
+                    page--;
+                    welfareAdapter.loadMoreFail();
+                }
 
             }
         }));
