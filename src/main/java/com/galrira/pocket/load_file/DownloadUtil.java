@@ -43,7 +43,13 @@ public class DownloadUtil {
                                 long done = 0;
                                 int lastProgress = -1;
                                 InputStream in = body.byteStream();
-                                FileOutputStream out = new FileOutputStream(file);
+                                FileOutputStream out;
+                                try {
+                                    out = new FileOutputStream(file);
+                                } catch (Exception e) {
+                                    body.close();
+                                    throw e;
+                                }
                                 try {
                                     byte[] buffer = new byte[4096];
                                     int len;
