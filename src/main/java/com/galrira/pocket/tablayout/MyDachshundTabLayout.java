@@ -122,7 +122,7 @@ public class MyDachshundTabLayout extends TabLayout implements ViewPager.OnPageC
         }
         if (mAnimatedIndicator != null) {
             mAnimatedIndicator.setIntValues(mStartXLeft, mEndXLeft, mStartXCenter, mEndXCenter, mStartXRight, mEndXRight);
-            mAnimatedIndicator.setCurrentPlayTime((long) (positionOffset * mAnimatedIndicator.getDuration()));
+            mAnimatedIndicator.setCurrentPlayTime((long) ((position != mCurrentPosition ? 1 - positionOffset : positionOffset) * mAnimatedIndicator.getDuration()));
         }
     }
 
