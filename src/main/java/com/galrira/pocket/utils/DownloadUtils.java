@@ -135,7 +135,13 @@ public class DownloadUtils {
     private boolean writeFile(ResponseBody body, File file) throws IOException {
         file.getParentFile().mkdirs();
         InputStream in = body.byteStream();
-        FileOutputStream out = new FileOutputStream(file);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[4096];
             int len;
