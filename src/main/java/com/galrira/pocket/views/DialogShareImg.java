@@ -158,14 +158,9 @@ public class DialogShareImg extends Dialog {
                     return;
                 }
                 img_sav.setVisibility(View.VISIBLE);
-                // The capture and file write run on a worker thread, and the result comes back
+                // The file write runs on a worker thread, and the result comes back
                 // through handler.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        viewSaveToImage(imgRl, name, 1);
-                    }
-                }).start();
+                viewSaveToImage(imgRl, name, 1);
             }
         });
 
@@ -176,12 +171,7 @@ public class DialogShareImg extends Dialog {
                     ViewUtils.showToast(context, "二维码生成失败");
                     return;
                 }
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        viewSaveToImage(imgRl, name, 2);
-                    }
-                }).start();
+                viewSaveToImage(imgRl, name, 2);
             }
         });
 
@@ -200,12 +190,17 @@ public class DialogShareImg extends Dialog {
             int type = msg.what;
             String path = (String) msg.obj;
             LogUtil.e("imagePath=" + path);
+            if (path.isEmpty()) {
+                ViewUtils.showToast(context, "保存失败");
+                img_sav.setVisibility(View.GONE);
+                return;
+            }
             if (type == 2) {
                 ShareUtils.ShareWXImg(context, path);
                 dismiss();
             }
             // Both save and share ask the media scanner to index the file so it appears in the
-            // gallery. path is empty when the write did not happen.
+            // gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(new File(path));
             intent.setData(uri);
@@ -256,44 +251,51 @@ public class DialogShareImg extends Dialog {
     }
 
     /**
-     * Runs on a worker thread. It writes fileName.png to the external storage root, replacing any
-     * earlier file of that name. It always posts a message with what = type, and the path stays
+     * Captures the view on the calling UI thread, then on a worker thread writes fileName.png to
+     * the external storage root, replacing any earlier file of that name. It always posts a
+     * message with what = type, and the path stays
      * empty if storage is not mounted or the write throws.
      */
-    private void viewSaveToImage(View viewD, String fileName, int type) {
+    private void viewSaveToImage(View viewD, final String fileName, final int type) {
         viewD.setDrawingCacheEnabled(true);
         // 设置高质量的图片
         viewD.setDrawingCacheQuality(1048576);
         // 设置背景，如果不设置，默认为透明
         viewD.setDrawingCacheBackgroundColor(Color.WHITE);
         // 把一个View转换成图片
-        Bitmap cachebmp = loadBitmapFromView(viewD);
-
-        FileOutputStream fos;
-        String path = "";
-        try {
-            // 判断手机设备是否有SD卡
-            boolean isHasSDCard = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-            if (isHasSDCard) {
-                // SD卡根目录
-                File sdRoot = Environment.getExternalStorageDirectory();
-                File file = new File(sdRoot, fileName + ".png");
-                fos = new FileOutputStream(file);
-                path = file.getAbsolutePath();
-                cachebmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
-            } else
-                throw new Exception("创建文件失败!");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
+        final Bitmap cachebmp = loadBitmapFromView(viewD);
         viewD.destroyDrawingCache();
-        Message message = new Message();
-        message.what = type;
-        message.obj = path;
-        handler.sendMessage(message);
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                FileOutputStream fos;
+                String path = "";
+                try {
+                    // 判断手机设备是否有SD卡
+                    boolean isHasSDCard = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+                    if (isHasSDCard) {
+                        // SD卡根目录
+                        File sdRoot = Environment.getExternalStorageDirectory();
+                        File file = new File(sdRoot, fileName + ".png");
+                        fos = new FileOutputStream(file);
+                        path = file.getAbsolutePath();
+                        cachebmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                        fos.flush();
+                        fos.close();
+                    } else
+                        throw new Exception("创建文件失败!");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    path = "";
+                }
+
+                Message message = new Message();
+                message.what = type;
+                message.obj = path;
+                handler.sendMessage(message);
+            }
+        }).start();
     }
 
     // 把一个View转换成图片
