@@ -62,6 +62,8 @@ public class DilogImgShow extends Dialog {
 
         // A path containing "http" anywhere is loaded as given. Any other path is treated as
         // relative and prefixed with the image host.
+        if (path == null)
+            return;
         if (path.contains("http"))
             GlideUtils.displayImage(context, img, path);
         else
