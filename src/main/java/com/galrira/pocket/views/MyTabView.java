@@ -107,6 +107,7 @@ public class MyTabView extends RelativeLayout {
 
             holder.parent.setLayoutParams(layoutParams);
             ItemBean itemBean = data.get(position);
+            holder.title.setText(itemBean.getTitle());
 
             // The shake runs on every bind of the selected item, including each rebind from
             // notifyDataSetChanged.
