@@ -135,6 +135,7 @@ public class PopStuEvaluate extends Dialog {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("onError" + e.getMessage());
+                ViewUtils.showToast(context, "提交失败，请稍后重试");
             }
 
         }));
