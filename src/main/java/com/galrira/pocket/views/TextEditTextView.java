@@ -31,8 +31,10 @@ public class TextEditTextView extends EditText {
         // callback per press.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             super.onKeyPreIme(keyCode,event);
-            // A listener must be set before Back can reach this point.
-            onKeyBoardHideListener.onKeyHide(keyCode,event);
+            // The listener is optional; it is told of the press only when one is set.
+            if (onKeyBoardHideListener != null) {
+                onKeyBoardHideListener.onKeyHide(keyCode,event);
+            }
             // False lets the event carry on to the input method, which hides the keyboard.
             return false;
         } else {
