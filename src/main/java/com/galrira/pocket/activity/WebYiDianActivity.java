@@ -80,7 +80,7 @@ public class WebYiDianActivity extends BaseActivity {
         webSettings.setGeolocationEnabled(false);// 设置是否启用地理定位逻辑
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT > 21) {
-            webview.getSettings().setMixedContentMode(0);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setBlockNetworkImage(false);
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);//开启硬件加速
