@@ -271,6 +271,9 @@ public class PracticeCarActivity extends BaseActivity {
             @Override
             public void onError(Throwable T) {
                 Log.e("TAG", "=========" + T.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
