@@ -354,6 +354,7 @@ public class SignUpFragment extends BaseFragment {
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     data.clear();
+                    schoolAdapter.notifyDataSetChanged();
                 }
                 try {
                     JSONObject object = new JSONObject(result);
