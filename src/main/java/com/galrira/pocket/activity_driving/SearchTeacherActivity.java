@@ -216,8 +216,8 @@ public class SearchTeacherActivity extends BaseActivity {
         // timestamp passed below is read from the same map so it matches what was signed.
         String sign = RequestUtils.getsign(data);
 
-        ApiService retrofitUtil = RetrofitUtil.getInstance();
-        ApiMethods.ApiSubscribe(retrofitUtil.GetCoachListByName(userKey, sub, name, sign, "koudai", data.get("timestamp").toString()),
+        ApiService apiService = RetrofitUtil.getInstance();
+        ApiMethods.ApiSubscribe(apiService.GetCoachListByName(userKey, sub, name, sign, "koudai", data.get("timestamp").toString()),
                 new MyObserver<String>(new ObserverOnListener<String>() {
             @Override
             public void onNext(String response) {
