@@ -31,7 +31,7 @@ public class MapActivity extends BaseActivity {
 
         // The MapView needs onCreate with the saved state before getMap(). The overrides below
         // forward resume, pause, save and destroy for the same reason.
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         mMapView.onCreate(savedInstanceState);
         aMap = mMapView.getMap();
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
