@@ -11,7 +11,6 @@ import android.widget.TimePicker;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -111,8 +110,7 @@ public class TimeSelector {
                             calendar.setTime(endCalendar.getTime());
                         }
                         selectedCalendar.setTime(calendar.getTime());
-                        Date date = calendar.getTime();
-                        handler.handle(new SimpleDateFormat(FORMAT_STR, Locale.CHINA).format(date));
+                        handler.handle(new SimpleDateFormat(FORMAT_STR, Locale.CHINA).format(calendar.getTime()));
                     }
                 })
                 .show();

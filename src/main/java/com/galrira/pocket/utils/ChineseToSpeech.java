@@ -30,7 +30,6 @@ public class ChineseToSpeech {
      * 灯光模拟考试播报内容, in the order they are spoken.
      */
     public static List<String> getData(Context context) {
-        String[] texts = context.getResources().getStringArray(R.array.light_mn);
-        return new ArrayList<>(Arrays.asList(texts));
+        return new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.light_mn)));
     }
 }
