@@ -78,7 +78,7 @@ public class LoginYanZhengMaActivity extends BaseActivity implements EasyPermiss
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 122) {
+            if (msg.what == SmsObserver.MSG_CODE) {
                 String obj = (String) msg.obj;
                 codeEdit.setText(obj);
             }

@@ -2,6 +2,7 @@ package com.galrira.pocket.views;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ public class DialogActivitysRule extends Dialog {
     public DialogActivitysRule(Context context, int themeResId, String imgUrl) {
         super(context, themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_activitys_rule, null);
         setContentView(view);
         ImageView img = view.findViewById(R.id.img);

@@ -3,6 +3,7 @@ package com.galrira.pocket.views;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -73,7 +74,7 @@ public class PayDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         // 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.DialogAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full screen width, height of the content.

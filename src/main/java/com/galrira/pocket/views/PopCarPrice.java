@@ -1,6 +1,7 @@
 package com.galrira.pocket.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -33,7 +34,7 @@ public class PopCarPrice extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         ListView list = view.findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, INFOS));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
