@@ -42,15 +42,7 @@ public class DownloadUtil {
                                 long total = body.contentLength();
                                 long done = 0;
                                 int lastProgress = -1;
-                                InputStream in = body.byteStream();
-                                FileOutputStream out;
-                                try {
-                                    out = new FileOutputStream(file);
-                                } catch (Exception e) {
-                                    body.close();
-                                    throw e;
-                                }
-                                try {
+                                try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file)) {
                                     byte[] buffer = new byte[4096];
                                     int len;
                                     while ((len = in.read(buffer)) != -1) {
@@ -64,9 +56,6 @@ public class DownloadUtil {
                                         }
                                     }
                                     out.flush();
-                                } finally {
-                                    in.close();
-                                    out.close();
                                 }
                                 emitter.onNext(file);
                                 emitter.onComplete();

@@ -134,15 +134,7 @@ public class DownloadUtils {
 
     private boolean writeFile(ResponseBody body, File file) throws IOException {
         file.getParentFile().mkdirs();
-        InputStream in = body.byteStream();
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
-        } catch (IOException e) {
-            in.close();
-            throw e;
-        }
-        try {
+        try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[4096];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -150,9 +142,6 @@ public class DownloadUtils {
             }
             out.flush();
             return true;
-        } finally {
-            in.close();
-            out.close();
         }
     }
 
