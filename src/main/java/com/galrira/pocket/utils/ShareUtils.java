@@ -313,9 +313,7 @@ public class ShareUtils {
      * including a missing file.
      */
     public static byte[] inputStreamToByte(String path) {
-        FileInputStream inputStream = null;
-        try {
-            inputStream = new FileInputStream(path);
+        try (FileInputStream inputStream = new FileInputStream(path)) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             int abc;
@@ -328,14 +326,6 @@ public class ShareUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
