@@ -149,9 +149,8 @@ public class CoachOrderCarReserveAdapter extends RecyclerView.Adapter<CoachOrder
      * Loads the students reserved in the bean's start-end slot on the adapter's current date, then
      * fills the given grid with them.
      */
-    public void requestData(ReserveBean.YuLiuTimesBean bean, final ScrollGridView list) {
-        final ReserveBean.YuLiuTimesBean slot = bean;
-        list.setTag(R.id.list, slot);
+    public void requestData(final ReserveBean.YuLiuTimesBean bean, final ScrollGridView list) {
+        list.setTag(R.id.list, bean);
         String userKey = UserInfoUtils.getUserKey();
         String start = bean.getStarTime();
         String end = bean.getEndTime();
@@ -171,7 +170,7 @@ public class CoachOrderCarReserveAdapter extends RecyclerView.Adapter<CoachOrder
                 new MyObserver<>(new ObserverOnListener<String>() {
             @Override
             public void onNext(String data) {
-                if (list.getTag(R.id.list) != slot) {
+                if (list.getTag(R.id.list) != bean) {
                     return;
                 }
                 try {
