@@ -263,11 +263,7 @@ public class MyCustomerActivity extends BaseActivity {
                         }
                         adapter.setData(data);
                         // The summary row is left out of this comparison.
-                        int customerCount = data.size();
-                        if (!data.isEmpty() && data.get(0) instanceof MyCusTongJiBean) {
-                            customerCount--;
-                        }
-                        if (object.optInt("total") > customerCount) {
+                        if (object.optInt("total") > data.size() - (myCusTongJiBean != null ? 1 : 0)) {
                             canLoad = true;
                         } else {
                             canLoad = false;
