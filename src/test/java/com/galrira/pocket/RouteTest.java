@@ -391,7 +391,7 @@ public class RouteTest {
         assertEquals("改名后路线", text(edit, R.id.name));
         assertEquals("随机播报", chooseLight(edit, R.id.need_sj));
         assertEquals("不需要", chooseLight(edit, R.id.need_no));
-        assertEquals("随机播报", chooseLight(edit, R.id.need_sj));
+        assertEquals("手动选择", chooseLight(edit, R.id.need_sd));
 
         ViewPager pages = edit.findViewById(R.id.page);
         ListView track = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.list);
@@ -404,10 +404,12 @@ public class RouteTest {
         tap(edit, R.id.save);
         assertTrue(AppDriver.runUntil(edit::isFinishing));
         assertEquals("改名后路线", own.get("title").getAsString());
-        assertEquals(1, own.get("lightingMode").getAsInt());
+        assertEquals(2, own.get("lightingMode").getAsInt());
         assertEquals(1, storedPoints(own));
         ListView mine = routes(lines, 0);
         assertTrue(AppDriver.runUntil(() -> titles(mine).contains("改名后路线")));
+        rowMenu(mine, "改名后路线", R.id.button3);
+        assertEquals("手动选择", text(AppDriver.follow(), R.id.light));
     }
 
     /** Picks a light mode on ChangeTitleLightActivty as the edit screen opens it; the label it then shows. */

@@ -93,10 +93,12 @@ public class PreviewLineActivity extends BaseActivity {
         luXianOneBaen = (LuXianOneBaen) getIntent().getSerializableExtra("DATA_BEAN");
         initView();
         name.setText(luXianOneBaen.getTitle());
-        // Lighting mode 1 shows the random-broadcast label, and every other value shows "not
-        // needed".
+        // Lighting mode 1 shows the random-broadcast label, 2 the manual one, and every other
+        // value shows "not needed".
         if (luXianOneBaen.getLightinhMode() == 1) {
             light.setText("随机播报");
+        } else if (luXianOneBaen.getLightinhMode() == 2) {
+            light.setText("手动选择");
         } else {
             light.setText("不需要");
         }
@@ -237,6 +239,7 @@ public class PreviewLineActivity extends BaseActivity {
             }
             if (lt == 3) {
                 light.setText("手动选择");
+                luXianOneBaen.setLightinhMode(2);
             }
         }
     }
