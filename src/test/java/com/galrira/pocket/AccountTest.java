@@ -524,6 +524,13 @@ public class AccountTest {
         assertTrue(AppDriver.runUntil(() -> "女".equals(UserInfoUtils.getUserInfo().getSexText())));
         assertEquals("女", text(info, R.id.sex));
         assertEquals(2, stored(phone).get("Sex").getAsInt());
+        // the edit screen's sex mode, which nothing opens
+        ChangeUserInfoActivity sex = open(ChangeUserInfoActivity.class, new Intent().putExtra(ChangeUserInfoActivity.Type, 1));
+        tap(sex, R.id.man);
+        tap(sex, R.id.right_text);
+        assertTrue(AppDriver.runUntil(sex::isFinishing));
+        assertEquals(1, stored(phone).get("Sex").getAsInt());
+        assertEquals("飞驰的小王", stored(phone).get("UserName").getAsString());
 
         // avatar
         tap(info, R.id.head_layout);

@@ -90,27 +90,28 @@ public class ChangeUserInfoActivity extends BaseActivity {
     }
     @OnClick(R.id.right_text)
     public void onViewClicked() {
-        // Only nickname mode requires non-empty text. In sex mode the nick field is hidden, and
-        // its text is passed on unchecked.
+        // Only nickname mode requires non-empty text. In sex mode the checked sex is sent, 1 for
+        // man and 2 for wuman.
         if(type==0&&TextUtils.isEmpty(nick.getText().toString())) {
             ViewUtils.showToast(getApplicationContext(),"请输入您的昵称");
             return;
         }
-        ChangeInfo(nick.getText().toString());
+        ChangeInfo(type==0?nick.getText().toString():man.isChecked()?"1":"2");
     }
 
     /**
-     * The value goes out with type 5. The same 5 is put into the signed map and into the call, so
-     * the two must stay equal.
+     * The value goes out with type 5 for the nickname and 4 for the sex. The same type is put into
+     * the signed map and into the call, so the two must stay equal.
      */
     private void ChangeInfo(String name){
     String userKey=UserInfoUtils.getUserKey();
+    int field=type==0?5:4;
     Map<String, Object> map = RequestUtils.getMap();
     map.put("userKey", userKey);
-    map.put("type", 5);
+    map.put("type", field);
     map.put("Value", name);
     String sign = RequestUtils.getsign(map);
-    ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().EditMemberContactInfo(userKey,5,name,sign,"koudai",map.get("timestamp").toString()), new MyObserver<String>(new ObserverOnListener<String>() {
+    ApiMethods.ApiSubscribe(RetrofitUtil.getInstance().EditMemberContactInfo(userKey,field,name,sign,"koudai",map.get("timestamp").toString()), new MyObserver<String>(new ObserverOnListener<String>() {
         @Override
         public void onNext(String result) {
             LogUtils.e("result"+result);
