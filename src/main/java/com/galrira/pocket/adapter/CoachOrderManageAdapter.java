@@ -40,7 +40,7 @@ public class CoachOrderManageAdapter extends BaseQuickAdapter<CoachOrderManageEn
 
     /**
      * Order matters here. The audit block runs first, then the ended block overrides the time
-     * text, its background and times2Ll.
+     * text, its background and, but for an order pending review, times2Ll.
      */
     @Override
     protected void convert(final CoachOrderViewHolder holder, final CoachOrderManageEntity entity) {
@@ -72,7 +72,7 @@ public class CoachOrderManageAdapter extends BaseQuickAdapter<CoachOrderManageEn
             holder.time.setText(entity.getTIME_START() + "-" + entity.getTIME_END());
             holder.time.setBackgroundResource(R.drawable.shape_green_yanjiao);
         }
-        // Because this block runs last, its branch alone decides times2Ll for every row.
+        // Because this block runs last, it decides times2Ll for every row but those pending review.
         if (uistate == 2 && entity.isEnd()) {
             holder.isendLl.setVisibility(View.VISIBLE);
             holder.times2Ll.setVisibility(View.VISIBLE);
@@ -80,10 +80,10 @@ public class CoachOrderManageAdapter extends BaseQuickAdapter<CoachOrderManageEn
             holder.time.setBackgroundResource(R.drawable.shape_shen_he);
         } else {
             holder.isendLl.setVisibility(View.GONE);
-            holder.times2Ll.setVisibility(View.GONE);
             // Rewrites the range only for orders not pending review, so the 待审核 label set above
-            // stays.
+            // stays, and with it the range row.
             if (entity.getAUDIT_STATE() != -1){
+                holder.times2Ll.setVisibility(View.GONE);
                 holder.time.setText(entity.getTIME_START() + "-" + entity.getTIME_END());
                 holder.time.setBackgroundResource(R.drawable.shape_green_yanjiao);
             }
