@@ -315,6 +315,18 @@ public class ExamTest {
     }
 
     @Test
+    public void leavingTheExamAfterAnAnswerWithSubmitNowSubmitsIt() {
+        Activity exam = exam(6, 4);
+        answer(exam, true);
+        exam.findViewById(R.id.go_back).performClick();
+        AppDriver.run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bt1).performClick();
+        assertTrue(finishes(exam));
+        assertEquals(1, (int) SystemParamShared.getInt("SUB_FOUR_EXAM_TIMES"));
+        assertEquals(2, AppDriver.follow().getIntent().getIntExtra("SCORE", 0));
+    }
+
+    @Test
     public void theResultLeadsToTheMistakesRetakeHistoryAndRefundProduct() {
         List<ExamQuestionsBean> bank = rows("4");
         SystemParamShared.setString("THIS_EXAM_WRONG", bank.get(5).getQUESTION_ID() + "," + bank.get(9).getQUESTION_ID());

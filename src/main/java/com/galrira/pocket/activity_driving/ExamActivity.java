@@ -271,7 +271,7 @@ public class ExamActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.go_back:
                 // In the exam, once something has been answered, leaving needs confirmation. bt1
-                // closes the activity without sending a result.
+                // submits the exam as the submit button does.
                 if (type != 6) {
                     finish();
                 } else {
@@ -283,7 +283,7 @@ public class ExamActivity extends BaseActivity {
                         dd.setClickLesenter(new SelectorDialog.BtDialogClickListener() {
                             @Override
                             public void bt1Click() {
-                                finish();
+                                requestTime();
                             }
 
                             @Override
