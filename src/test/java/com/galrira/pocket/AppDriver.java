@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.galrira.pocket.http.ApiService;
+import com.galrira.pocket.http.RetrofitUtil;
 import com.galrira.pocket.server.PocketServer;
 import com.galrira.pocket.utils.SystemParamShared;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +89,19 @@ public final class AppDriver {
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.CALL_PHONE);
+    }
+
+    /** Runs the steps with every request failing as it does without a network, then goes online again. */
+    public static void offline(Runnable steps) {
+        Object online = RetrofitUtil.getInstance();
+        ReflectionHelpers.setStaticField(RetrofitUtil.class, "apiService", java.lang.reflect.Proxy.newProxyInstance(
+                ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> Observable.error(new java.net.ConnectException("offline"))));
+        try {
+            steps.run();
+        } finally {
+            ReflectionHelpers.setStaticField(RetrofitUtil.class, "apiService", online);
+        }
     }
 
     /** Lets millis of app time pass, giving the server's answers real time to arrive. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,6 +119,20 @@ public class CarTest {
         assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("长沙市岳麓区麓谷大道", map.getStringExtra("ADD_NAME"));
         assertTrue(AppDriver.texts(AppDriver.launch(MapActivity.class, map)).contains("长沙市岳麓区麓谷大道"));
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsIndicator() {
+        Activity cars = AppDriver.launch(PracticeCarActivity.class, new Intent());
+        assertTrue(AppDriver.runUntil(() -> shown(cars).size() == 3));
+        SwipeRefreshLayout refresh = cars.findViewById(R.id.refresh);
+        AppDriver.offline(() -> {
+            refresh.setRefreshing(true);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            AppDriver.run(300);
+        });
+        assertFalse(refresh.isRefreshing());
+        assertEquals(3, shown(cars).size());
     }
 
     @Test

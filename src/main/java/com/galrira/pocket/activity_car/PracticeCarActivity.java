@@ -185,10 +185,16 @@ public class PracticeCarActivity extends BaseActivity {
                     public void run() {
                         try {
                             // Waits 500 ms before asking for the next page. page is raised before
-                            // the request, so the reply appends.
+                            // the request, so the reply appends; both run on the main thread, where
+                            // refresh and the filters set page too.
                             Thread.sleep(500);
-                            page++;
-                            RequestData();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    page++;
+                                    RequestData();
+                                }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -271,8 +277,10 @@ public class PracticeCarActivity extends BaseActivity {
             @Override
             public void onError(Throwable T) {
                 Log.e("TAG", "=========" + T.getMessage());
+                refresh.setRefreshing(false);
                 if (page > 1) {
                     page--;
+                    practiceCarNewAdapter.loadMoreFail();
                 }
             }
         }));
