@@ -155,7 +155,6 @@ public class SearchSchoolActivity extends BaseActivity {
             @Override
             public void onNext(String result) {
                 LogUtils.e("result" + "getStuOrderList" + result);
-                data.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     boolean success = jsonObject.optBoolean("Success");
@@ -164,10 +163,13 @@ public class SearchSchoolActivity extends BaseActivity {
                         Type type = new TypeToken<List<SchoolBean>>() {
                         }.getType();
                         List<SchoolBean> schoolBeans = gson.fromJson(jsonObject.optString("Data"), type);
+                        // Cleared only here, where the adapter is refreshed right after.
+                        data.clear();
                         for (SchoolBean schoolBean : schoolBeans) {
                             data.add(schoolBean);
                         }
-                        // The adapter is refreshed only when Success is true.
+                        // The adapter is refreshed only when Success is true; otherwise the shown
+                        // schools stay.
                         schoolAdapter.update(data);
                         // The "nothing" view appears when the search returned no schools, and is
                         // hidden otherwise.
