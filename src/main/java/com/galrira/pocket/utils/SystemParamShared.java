@@ -49,8 +49,8 @@ public class SystemParamShared {
         editor.commit();
     }
 
-    public static String getStringSet(String key) {
-        return sharedPreferences.getString(key, null);
+    public static Set<String> getStringSet(String key) {
+        return sharedPreferences.getStringSet(key, null);
     }
 
     /**
