@@ -2,7 +2,8 @@ package com.galrira.pocket;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -83,8 +84,12 @@ public class ExamTest {
 
     /** The question page the user sees. */
     private static View page(Activity exam) {
-        ViewPager pager = exam.findViewById(R.id.page);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        for (Fragment page : ((FragmentActivity) exam).getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     /** Taps the options of the page's right answer (then 确定 for several), or one wrong option. */
@@ -312,6 +317,17 @@ public class ExamTest {
         Activity result = AppDriver.follow();
         assertEquals(30 * 60, result.getIntent().getIntExtra("DOTIME", 0));
         assertTrue(AppDriver.texts(result).containsAll(Arrays.asList("0", "不合格")));
+    }
+
+    @Test
+    public void randomPractiseTurnedOnItsSideGoesOnTakingAnswers() {
+        ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class,
+                new Intent().putExtra("TYPE_QUESTION", 2).putExtra("SUBJECT", 4)).setup();
+        AppDriver.run(300);
+        Activity exam = controller.recreate().get();
+        AppDriver.run(300);
+        answer(exam, true);
+        assertEquals("1", text(exam, R.id.right_count));
     }
 
     @Test

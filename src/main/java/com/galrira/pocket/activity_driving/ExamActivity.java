@@ -331,6 +331,17 @@ public class ExamActivity extends BaseActivity {
     }
 
     /**
+     * The question of a page, for a page that the system rebuilt with this screen.
+     */
+    public ExamQuestionsBean getQuestion(int position) {
+        return data.get(position);
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    /**
      * Created on the main thread, so every message is handled there. what 1 carries a Boolean
      * answer result, what 2 is a timer tick, and what 3 carries an int page index to jump to.
      */

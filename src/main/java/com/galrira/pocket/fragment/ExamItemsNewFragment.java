@@ -91,14 +91,18 @@ public class ExamItemsNewFragment extends BaseFragment {
     private int selectorCount = 0;
 
     /**
-     * Builds a page for one question. The fields are set directly, not through arguments. The
-     * shown number is one-based: position 0 is titled "1.".
+     * Builds a page for one question. The fields are set directly, and the position is kept in the
+     * arguments for a page the system rebuilds. The shown number is one-based: position 0 is
+     * titled "1.".
      */
     public static ExamItemsNewFragment getInstances(ExamQuestionsBean examItem, int position, Handler handler) {
         ExamItemsNewFragment instance = new ExamItemsNewFragment();
         instance.examItem = examItem;
         instance.i = position+1;
         instance.handler = handler;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -109,6 +113,15 @@ public class ExamItemsNewFragment extends BaseFragment {
         // parent, because a view with a parent cannot be added to another container.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_exam_new, null);//先加载进来。
+            if (examItem == null) {
+                // Rebuilt by the system with the exam screen, which has read its questions again:
+                // the question of this page and the handler come from the screen.
+                ExamActivity exam = (ExamActivity) getActivity();
+                int position = getArguments().getInt("position");
+                examItem = exam.getQuestion(position);
+                i = position + 1;
+                handler = exam.getHandler();
+            }
             unbinder = ButterKnife.bind(this, view);
             width = ScreenUtils.getScreenWidth(getActivity());
             initView();
@@ -209,6 +222,7 @@ public class ExamItemsNewFragment extends BaseFragment {
      */
     public void setTitle(int position) {
         this.i = position;
+        getArguments().putInt("position", position - 1);
     }
 
     private void initView() {
